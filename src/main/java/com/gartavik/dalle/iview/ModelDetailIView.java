@@ -1,0 +1,9 @@
+package com.gartavik.dalle.iview;
+
+import com.gartavik.base.base.BaseIView;
+
+/**
+ * Marker type: declares no callbacks beyond those of BaseIView.
+ */
+public interface ModelDetailIView extends BaseIView {
+}

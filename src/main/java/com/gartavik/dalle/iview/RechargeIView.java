@@ -1,0 +1,8 @@
+package com.gartavik.dalle.iview;
+
+/**
+ * Marker type: only the shared BaseRechargeIView callbacks.
+ */
+public interface RechargeIView extends BaseRechargeIView {
+
+}

@@ -1,0 +1,7 @@
+package com.gartavik.dalle.iview;
+
+/**
+ * Marker type: only the shared BaseRechargeIView callbacks.
+ */
+public interface RechargeV3IView  extends BaseRechargeIView {
+}
