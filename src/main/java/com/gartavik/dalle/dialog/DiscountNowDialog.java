@@ -193,10 +193,10 @@ public class DiscountNowDialog extends BaseDialog<DialogDiscountNowBinding, Rech
                 }
                 // Only CN builds honour the chosen pay type. Other builds always send "3".
                 if(BuildConfig.IS_CN) {
-                    presenter.createOrder(chooseOne.getId(), pay_type);
+                    presenter.createOrder(chooseOne, pay_type);
                 }else{
                     //国外
-                    presenter.createOrder(chooseOne.getId(), "3");
+                    presenter.createOrder(chooseOne, "3");
                 }
             }
         });

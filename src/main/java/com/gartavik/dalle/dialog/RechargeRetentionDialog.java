@@ -152,9 +152,9 @@ public class RechargeRetentionDialog extends BaseDialog<DialogRechargeRetentionB
                     EventManager.onEvent(getActivity(),"pay_hold_pay");
                     if(BuildConfig.IS_CN){
                         // chooseOne comes only from the arguments. Non-CN builds always send "3".
-                        presenter.createOrder(chooseOne.getId(), pay_type);
+                        presenter.createOrder(chooseOne, pay_type);
                     }else{
-                        presenter.createOrder(chooseOne.getId(), "3");
+                        presenter.createOrder(chooseOne, "3");
                     }
                 }
             }

@@ -90,7 +90,7 @@ public class NewPaintHighLevelFragment extends BaseFragment<FragmentNewPaintHigh
 
     @Override
     public void printSuccess(GeneratePaintingBean bean) {
-        PaintingWaitActivity.gotoPaintingWaitActivity(getActivity(), bean);
+        PaintingWaitActivity.gotoPaintingWaitActivity(getActivity(), bean, "generate_page");
         // The activity may already be detached. finish() is skipped then, while the wait screen is
         // still requested.
         if (getActivity() != null)

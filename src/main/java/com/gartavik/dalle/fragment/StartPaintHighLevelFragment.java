@@ -177,7 +177,7 @@ public class StartPaintHighLevelFragment extends BaseFragment<FragmentStartPaint
 
     @Override
     public void printSuccess(GeneratePaintingBean bean) {
-        PaintingWaitActivity.gotoPaintingWaitActivity(getActivity(), bean);
+        PaintingWaitActivity.gotoPaintingWaitActivity(getActivity(), bean, "generate_page");
         if (getActivity() != null && isFinish) {
             getActivity().finish();
         }

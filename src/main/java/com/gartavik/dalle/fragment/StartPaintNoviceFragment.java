@@ -135,7 +135,7 @@ public class StartPaintNoviceFragment extends BaseFragment<FragmentStartPaintNov
 
     @Override
     public void printSuccess(GeneratePaintingBean bean) {
-        PaintingWaitActivity.gotoPaintingWaitActivity(getActivity(), bean);
+        PaintingWaitActivity.gotoPaintingWaitActivity(getActivity(), bean, "generate_page");
         // isFinish defaults to true. setFinish returns this so the call can be chained where the
         // fragment is created.
         if (getActivity() != null && isFinish) {

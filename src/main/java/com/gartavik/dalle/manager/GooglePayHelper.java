@@ -37,19 +37,19 @@ import org.json.JSONObject;
  * Singleton around one Play Billing client. initGooglePay must run first, because the other
  * methods use mBillingClient, and most of them return early while it is null.
  */
-public class GooglePayHelperTest {
+public class GooglePayHelper {
 
-    private static GooglePayHelperTest mGooglePayHelper;
+    private static GooglePayHelper mGooglePayHelper;
 
     /**
      * Creates the instance lazily. The second null check inside the class lock stops two threads
      * that both saw null from each building an instance.
      */
-    public static GooglePayHelperTest getInstance() {
+    public static GooglePayHelper getInstance() {
         if (mGooglePayHelper == null) {
-            synchronized (GooglePayHelperTest.class) {
+            synchronized (GooglePayHelper.class) {
                 if (mGooglePayHelper == null) {
-                    mGooglePayHelper = new GooglePayHelperTest();
+                    mGooglePayHelper = new GooglePayHelper();
                 }
             }
         }

@@ -1,0 +1,6 @@
+package com.gartavik.base.adapter;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore();
+}

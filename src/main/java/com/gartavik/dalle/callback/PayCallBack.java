@@ -1,0 +1,5 @@
+package com.gartavik.dalle.callback;
+
+public interface PayCallBack {
+    void pay();
+}

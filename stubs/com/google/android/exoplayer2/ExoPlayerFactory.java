@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.exoplayer2.ExoPlayerFactory (ExoPlayer 2): a small working replacement; only the members this app calls.
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+
+public final class ExoPlayerFactory {
+    private ExoPlayerFactory() {
+    }
+
+    public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector) {
+        return new SimpleExoPlayer(context, trackSelector);
+    }
+}
