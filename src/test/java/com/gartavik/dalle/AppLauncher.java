@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,11 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as the host would: the backend stand-in on this machine, then the manifest's launcher
  * activity. It does the host's part only: starts each activity the app asks for, runs the main looper,
- * and when the app rests prints the activity shown and saves its screenshot to target/screenshot.png.
+ * and when the app rests prints the activity shown and saves its screenshot to target/screenshot.png
+ * (and one per activity in the stack, target/screenshot-NAME.png).
  * Run: mvn -B test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w375dp-h812dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
@@ -84,6 +83,12 @@ public class AppLauncher {
                     quietSince = System.currentTimeMillis();
                 }
             }
+        }
+        for (ActivityController<? extends Activity> controller : running) {
+            Activity activity = controller.get();
+            File file = new File(System.getProperty("user.dir"), "target/screenshot-" + activity.getClass().getSimpleName() + ".png");
+            save(activity, file);
+            System.out.println("Activity stack: " + activity.getClass().getName() + ", screenshot " + file);
         }
         Activity shown = running.get(running.size() - 1).get();
         System.out.println("App rests on: " + shown.getClass().getName());
