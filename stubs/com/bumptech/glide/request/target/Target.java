@@ -1,0 +1,18 @@
+// Stand-in for com.bumptech.glide.request.target.Target (Glide 4): a small working replacement; only the members this app calls.
+package com.bumptech.glide.request.target;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.transition.Transition;
+
+public interface Target<R> {
+    int SIZE_ORIGINAL = Integer.MIN_VALUE;
+
+    void onLoadStarted(Drawable placeholder);
+
+    void onLoadFailed(Drawable errorDrawable);
+
+    void onResourceReady(R resource, Transition<? super R> transition);
+
+    void getSize(SizeReadyCallback cb);
+}
