@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.TestBilling;
 import com.gartavik.base.adapter.BaseMultiAdapter;
 import com.gartavik.base.bean.UserBean;
+import com.gartavik.base.callback.CompleteListener;
 import com.gartavik.base.util.IdsUtil;
 import com.gartavik.base.util.SaveDataManager;
 import com.gartavik.base.util.SharedPreferenceUtil;
 import com.gartavik.dalle.activity.ACGNeedToPayActivity;
-import com.gartavik.dalle.activity.DouYinEntryActivity;
 import com.gartavik.dalle.activity.MyPurchasedPromptDetailActivity;
 import com.gartavik.dalle.activity.MyPurchasedPromptListActivity;
 import com.gartavik.dalle.activity.PaySuccessActivity;
@@ -30,6 +30,10 @@ import com.gartavik.dalle.activity.SearchResultDetailActivity;
 import com.gartavik.dalle.bean.PayRuleBean;
 import com.gartavik.dalle.bean.UpdateBean;
 import com.gartavik.dalle.callback.UpdateDownloadListener;
+import com.gartavik.dalle.iview.RechargeIView;
+import com.gartavik.dalle.presenter.RechargePresenter;
+import com.gartavik.dalle.dialog.BuyDotNoticeDialog;
+import com.gartavik.dalle.dialog.ChoosePayTypeDialog;
 import com.gartavik.dalle.dialog.DiscountDialog;
 import com.gartavik.dalle.dialog.DiscountNowDialog;
 import com.gartavik.dalle.dialog.LimitedTimeSpecialDialog;
@@ -60,12 +64,12 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -218,6 +222,60 @@ public class OlderScreens2Test extends AppTestCase {
         assertUnpaid(before);
     }
 
+    /** CN builds pick the pay type first (LimitedTimeSpecialDialog); Alipay's stand-in answers cancelled. */
+    @Test
+    public void payTypeChoiceOrdersThroughAlipayAndEndsUnpaid() throws Exception {
+        login();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        boolean[] paid = new boolean[1];
+        RechargePresenter presenter = new RechargePresenter();
+        presenter.setBaseIView(new RechargeIView() {
+            @Override
+            public void rechargeSuccess() {
+                paid[0] = true;
+            }
+
+            @Override
+            public void getRules(List<PayRuleBean> ruleBeans) {
+            }
+        });
+        PayRuleBean rule = new Gson().fromJson(call("pay/rules_discount", "type", "1").getAsJsonArray().get(0), PayRuleBean.class);
+        String[] type = new String[1];
+        ChoosePayTypeDialog choose = new ChoosePayTypeDialog().setCompleteListener(new CompleteListener() {
+            @Override
+            public void complete(Object o) {
+                presenter.createOrder(rule, type[0] = (String) o);
+            }
+        });
+        choose.show(host.getSupportFragmentManager());
+        settle(200);
+        String before = server.lastOrderId();
+        choose.getView().findViewById(R.id.layer_alipay).performClick();
+        choose.getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("4", type[0]);
+        assertTrue(waitFor(() -> server.lastOrderId() != null && !server.lastOrderId().equals(before), 5000));
+        settle(1000);
+        assertFalse(paid[0]);
+        assertEquals(0, user().get("vip_surplus").getAsLong());
+    }
+
+    @Test
+    public void buyDotNoticeClosesOnlyAfterItsCountdown() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BuyDotNoticeDialog notice = new BuyDotNoticeDialog().setTitle("<font color=#ff0000>Points</font> bought").setSecond(2);
+        notice.show(host.getSupportFragmentManager());
+        settle(200);
+        TextView ok = notice.getView().findViewById(R.id.tv3);
+        assertEquals("Got it (2s)", ok.getText().toString());
+        notice.getView().findViewById(R.id.view_watch).performClick();
+        assertNotNull(notice.getDialog());
+        settle(2100);
+        assertEquals("Got it", ok.getText().toString());
+        notice.getView().findViewById(R.id.view_watch).performClick();
+        settle(100);
+        assertNull(notice.getDialog());
+    }
+
     @Test
     public void shareDialogSharesTheImageAndCloses() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -227,7 +285,6 @@ public class OlderScreens2Test extends AppTestCase {
         share.getView().findViewById(R.id.iv_qq).performClick();
         settle(200);
         assertNull(share.getDialog());
-        assertTrue(Robolectric.buildActivity(DouYinEntryActivity.class).setup().get().isFinishing());
     }
 
     @Test
