@@ -108,7 +108,7 @@ public class GooglePayHelper {
                     }
                 } else {
                     // With a null or empty list, every listed error code falls through to one
-                    // toast showing the debug message.
+                    // toast showing the debug message, and the purchase is reported failed.
                     switch (billingResult.getResponseCode()) {
                         case BillingClient.BillingResponseCode.SERVICE_TIMEOUT:
 
@@ -130,6 +130,7 @@ public class GooglePayHelper {
 
                         case BillingClient.BillingResponseCode.ITEM_NOT_OWNED:
                             Toast.makeText(AppApplication.mInstance, billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
+                            completeListener.fail(billingResult.getDebugMessage());
                             break;
                         // An unconsumed earlier in-app purchase blocks buying the same item again.
                         // queryHistory consumes owned in-app purchases, so the item can be bought
