@@ -46,7 +46,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.liulishuo.okdownload.DownloadTask;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.cause.EndCause;
 
@@ -82,7 +81,6 @@ public class OlderScreens2Test extends AppTestCase {
     @Before
     public void setUp() {
         AppApplication.init();
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
         ShadowToast.reset();
     }
 
