@@ -3,6 +3,7 @@ package com.hjq.bar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -46,6 +47,12 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         setMinimumHeight(dp(48));
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
+        }
+        int rightIconAttr = getResources().getIdentifier("rightIcon", "attr", context.getPackageName());
+        if (attrs != null && rightIconAttr != 0) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{rightIconAttr});
+            setRightIcon(a.getDrawable(0));
+            a.recycle();
         }
         if (context instanceof Activity) {
             CharSequence label = ((Activity) context).getTitle();

@@ -1,7 +1,9 @@
 package com.gartavik.dalle.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -65,7 +67,7 @@ public class MyActivity extends AppUIActivity<ActivityMyBinding, MyIView, MyPres
         pagerAdapter.updateRes(fragments);
         initMagicIndicator(getActivity(), viewBinding.magicIndicator, viewBinding.viewpager);
         setClicks(viewBinding.ivBack, viewBinding.ivMore, viewBinding.ivHead, viewBinding.tvLogin,
-                viewBinding.viewRecharge, viewBinding.ivHelpDot, viewBinding.viewBgPoints);
+                viewBinding.viewRecharge, viewBinding.ivHelpDot, viewBinding.viewBgPoints, viewBinding.tvService);
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -134,6 +136,10 @@ public class MyActivity extends AppUIActivity<ActivityMyBinding, MyIView, MyPres
                 break;
             case R.id.tv_login:
                 IntentUtil.startActivity(getActivity(), LoginActivity.class);
+                break;
+            case R.id.tv_service:
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SENDTO,
+                        Uri.parse("mailto:" + SaveDataManager.getInstance().getInitBean().getCustomer_service())), getString(R.string.choose_email)));
                 break;
             case R.id.view_recharge:
                 RechargeV3Activity.gotoRechargeV3Activity(getActivity(), 3, "NONE");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.gartavik.base.adapter.BaseMultiAdapter;
 import com.gartavik.base.bean.UserBean;
@@ -23,7 +24,6 @@ import com.gartavik.base.util.SharedPreferenceUtil;
 import com.gartavik.dalle.AppApplication;
 import com.gartavik.dalle.AppTestCase;
 import com.gartavik.dalle.R;
-import com.gartavik.dalle.bean.ImgResultBean;
 import com.gartavik.dalle.dialog.CountDownTextDialog;
 import com.gartavik.dalle.dialog.MoreDialog;
 import com.gartavik.dalle.fragment.MyWorksFragment;
@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -50,6 +52,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -71,20 +74,16 @@ public class MeSettingsProfileTest extends AppTestCase {
     @Test
     public void mePageListsMyWorksAndOpensOne() throws Exception {
         String guid = IdsUtil.getGuid();
-        String newest = null;
         for (String prompt : new String[]{"red fox", "blue whale"}) {
-            JsonObject info = call("model/task_txt", "guid", guid, "id", "1001", "prompt", prompt).getAsJsonObject("info");
-            call("opus/task", "guid", guid, "task_id", info.get("task_id").getAsString());
-            newest = call("opus/task", "guid", guid, "task_id", info.get("task_id").getAsString()).get("task_id").getAsString();
+            String task = call("model/task_txt", "guid", guid, "id", "1001", "prompt", prompt).getAsJsonObject("info").get("task_id").getAsString();
+            call("opus/task", "guid", guid, "task_id", task);
+            call("opus/task", "guid", guid, "task_id", task);
         }
         MyActivity my = launch(MyActivity.class);
         RecyclerView list = works(my);
         assertTrue(waitFor(() -> ((BaseMultiAdapter) list.getAdapter()).getData().size() == 2 && list.getChildCount() >= 2, 5000));
         list.getChildAt(0).performClick();
-        Intent result = waitForStarted(ImgResultActivity.class, 2000);
-        assertNotNull(result);
-        assertEquals(newest.replace("task", ""), ((ImgResultBean) result.getSerializableExtra("imgResultBean")).getId());
-        ImgResultActivity shown = launch(ImgResultActivity.class, result);
+        ImgResultActivity shown = launch(ImgResultActivity.class, waitForStarted(ImgResultActivity.class, 2000));
         TextView prompt = shown.findViewById(R.id.tv_prompt);
         assertTrue(waitFor(() -> "blue whale".contentEquals(prompt.getText()), 3000));
     }
@@ -100,6 +99,18 @@ public class MeSettingsProfileTest extends AppTestCase {
         assertTrue(waitFor(() -> loading(list) == View.GONE, 6000));
         list.getChildAt(0).performClick();
         assertNotNull(waitForStarted(ImgResultActivity.class, 2000));
+    }
+
+    @Test
+    public void mePageListsPurchasedStylesAndOpensOne() throws Exception {
+        call("model/buy_style", "guid", IdsUtil.getGuid(), "id", "1002");
+        MyActivity my = launch(MyActivity.class);
+        ((ViewPager) my.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView list = pages(my).get(1).getView().findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> ((BaseMultiAdapter) list.getAdapter()).getData().size() == 1 && list.getChildCount() > 0, 3000));
+        list.getChildAt(0).performClick();
+        Intent detail = waitForStarted(DetailedActivity.class, 2000);
+        assertEquals(1002, detail.getIntExtra("id", 0));
     }
 
     @Test
@@ -135,6 +146,7 @@ public class MeSettingsProfileTest extends AppTestCase {
     public void deleteAccountAfterTheCountdown() throws Exception {
         String token = login().getToken();
         AboutActivity settings = launch(AboutActivity.class);
+        assertNotNull(settings.getTitleBar().getRightView().getCompoundDrawables()[2]);
         settings.getTitleBar().getRightView().performClick();
         settle(200);
         dialog(settings, MoreDialog.class).getDialog().findViewById(R.id.tv_logoff).performClick();
@@ -158,14 +170,16 @@ public class MeSettingsProfileTest extends AppTestCase {
         me.get().findViewById(R.id.iv_head).performClick();
         UserEditActivity edit = launch(UserEditActivity.class, waitForStarted(UserEditActivity.class, 2000));
         me.pause();
-        pickPicture(edit);
+        byte[] picked = pickPicture(edit);
         EditText name = edit.findViewById(R.id.et);
         name.setText("Painter Zed " + token.substring(0, 4));
         edit.findViewById(R.id.tv_confirm).performClick();
         assertTrue(waitFor(edit::isFinishing, 3000));
         JsonObject user = post("user/get_info", "token", token).getAsJsonObject("data");
         assertEquals(name.getText().toString(), user.get("nickname").getAsString());
-        assertTrue(user.get("image").getAsString().startsWith(server.baseUrl() + "files/"));
+        try (Response image = new OkHttpClient().newCall(new Request.Builder().url(user.get("image").getAsString()).build()).execute()) {
+            assertArrayEquals(picked, image.body().bytes());
+        }
         me.resume();
         TextView shownName = me.get().findViewById(R.id.tv_name);
         ImageView head = me.get().findViewById(R.id.iv_head);
@@ -186,7 +200,7 @@ public class MeSettingsProfileTest extends AppTestCase {
     }
 
     /** Taps the avatar and answers the picker with a real PNG; waits for the upload to finish. */
-    private void pickPicture(UserEditActivity edit) throws IOException {
+    private byte[] pickPicture(UserEditActivity edit) throws IOException {
         File png = new File(app.getCacheDir(), "avatar.png");
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         ImageIO.write(image, "png", png);
@@ -196,6 +210,7 @@ public class MeSettingsProfileTest extends AppTestCase {
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         ImageView photo = edit.findViewById(R.id.iv_photo);
         assertTrue(waitFor(() -> photo.getDrawable() instanceof BitmapDrawable, 5000));
+        return Files.readAllBytes(png.toPath());
     }
 
     private static int loading(RecyclerView list) {
@@ -223,13 +238,13 @@ public class MeSettingsProfileTest extends AppTestCase {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
+    private static List<Fragment> pages(MyActivity my) {
+        return my.getSupportFragmentManager().getFragments();
+    }
+
     private static RecyclerView works(MyActivity my) {
-        for (Fragment f : my.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyWorksFragment) {
-                return f.getView().findViewById(R.id.recyclerview);
-            }
-        }
-        throw new AssertionError("no MyWorksFragment");
+        assertTrue(pages(my).get(0) instanceof MyWorksFragment);
+        return pages(my).get(0).getView().findViewById(R.id.recyclerview);
     }
 
     /** Posts to the stand-in server and returns the whole answer. */
