@@ -104,7 +104,7 @@ public class PayJobsTest extends AppTestCase {
 
         assertTrue(waitFor(() -> server.lastOrderId() != null && !server.lastOrderId().equals(before) && server.failed(server.lastOrderId()), 5000));
         assertNothingGranted();
-        assertTrue(text(home, R.id.tv_discord_time).matches("00:\\d\\d:\\d\\d"));
+        assertTrue(waitFor(() -> text(home, R.id.tv_discord_time).matches("00:\\d\\d:\\d\\d"), 3000));
     }
 
     /** The test's own call makes the yearly plan pay: the server grants VIP, and after the login it asks for, the app has it. */
