@@ -65,15 +65,18 @@ public class StylePaintTest extends PaintTestCase {
         shown(paint, ShowPoint3Dialog.class).getView().findViewById(R.id.tv_confirm).performClick();
     }
 
-    /** Waits for the task on WaitingActivity and returns what the result screen is opened with. */
-    private ImgResultBean waitForResult() {
+    /** Waits for the task on WaitingActivity and returns the result screen it opens. */
+    private ImgResultActivity waitForResult() {
         Intent waiting = waitForStarted(WaitingActivity.class, 5000);
         assertNotNull("no waiting task", waiting);
         launch(WaitingActivity.class, waiting);
         Intent result = waitForStarted(ImgResultActivity.class, 10000);
         assertNotNull("the task did not finish", result);
-        launch(ImgResultActivity.class, result);
-        return (ImgResultBean) result.getSerializableExtra("imgResultBean");
+        return launch(ImgResultActivity.class, result);
+    }
+
+    private static ImgResultBean shownResult(ImgResultActivity screen) {
+        return (ImgResultBean) screen.getIntent().getSerializableExtra("imgResultBean");
     }
 
     @Test
@@ -83,9 +86,8 @@ public class StylePaintTest extends PaintTestCase {
         assertEquals(View.GONE, paint.findViewById(R.id.cb_point).getVisibility());
         clickItem(paint.getWindow().getDecorView(), R.id.recyclerview, 0);
         generateWithoutHd(paint, "a glass house by the sea");
-        ImgResultBean result = waitForResult();
-        assertEquals("a glass house by the sea", result.getPrompt());
-        ImgResultActivity screen = (ImgResultActivity) com.gartavik.base.base.ActivityStackManager.getInstance().getTopActivity();
+        ImgResultActivity screen = waitForResult();
+        assertEquals("a glass house by the sea", shownResult(screen).getPrompt());
         assertTrue(waitFor(() -> ((ImageView) screen.findViewById(R.id.iv_show)).getDrawable() != null, 5000));
     }
 
@@ -104,9 +106,8 @@ public class StylePaintTest extends PaintTestCase {
         settle(2000);
         paint.findViewById(R.id.tv_generate).performClick();
         confirmVideoPoints(paint);
-        ImgResultBean result = waitForResult();
-        assertTrue(result.getDownVideoUrl().endsWith(".mp4"));
-        ImgResultActivity screen = (ImgResultActivity) com.gartavik.base.base.ActivityStackManager.getInstance().getTopActivity();
+        ImgResultActivity screen = waitForResult();
+        assertTrue(shownResult(screen).getDownVideoUrl().endsWith(".mp4"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.player).getVisibility());
     }
 

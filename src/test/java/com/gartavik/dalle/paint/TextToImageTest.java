@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.gartavik.dalle.R;
 import com.gartavik.dalle.activity.AllModelActivity;
 import com.gartavik.dalle.activity.DetailedActivity;
@@ -18,7 +20,6 @@ import com.gartavik.dalle.dialog.RechargePointDialog;
 import com.gartavik.dalle.dialog.ShowPointDialog;
 import com.gartavik.dalle.dialog.TryOverDialog;
 import com.gartavik.dalle.fragment.NewMainRecommendFragment;
-
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 public class TextToImageTest extends PaintTestCase {
 
     private View homeTab(NewMainActivity home) {
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewMainRecommendFragment) {
                 return f.getView();
             }
