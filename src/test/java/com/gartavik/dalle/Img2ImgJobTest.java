@@ -2,7 +2,10 @@ package com.gartavik.dalle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.TestBilling;
 import com.gartavik.dalle.activity.ImgResultActivity;
 import com.gartavik.dalle.activity.Img2ImgActivity;
+import com.gartavik.dalle.activity.LoginActivity;
 import com.gartavik.dalle.activity.NewMainActivity;
 import com.gartavik.dalle.activity.RechargeDotActivity;
 import com.gartavik.dalle.activity.WaitingActivity;
@@ -56,17 +60,19 @@ public class Img2ImgJobTest extends AppTestCase {
         Img2ImgActivity activity = launch(Img2ImgActivity.class, waitForStarted(Img2ImgActivity.class, 3000));
         File png = png(activity);
         pick(activity, Uri.fromFile(png));
-        settle(1000);
+        assertTrue(waitFor(() -> picture(activity.findViewById(R.id.iv_upload)) == 40, 5000));
 
         generate(activity);
         // A new guest has no points: the server answers 1002, the app offers points and the user buys them.
+        assertTrue(waitFor(() -> find(activity, RechargePointDialog.class) != null, 3000));
         find(activity, RechargePointDialog.class).getView().findViewById(R.id.iv_bg).performClick();
         RechargeDotActivity shop = launch(RechargeDotActivity.class, waitForStarted(RechargeDotActivity.class, 3000));
         String order = "GPA.points-" + System.nanoTime();
         TestBilling.succeedNextPurchase(order);
         server.markPaid(order);
         shop.findViewById(R.id.tv_confirm).performClick();
-        settle(1500);
+        // Once the points are granted, the shop asks the guest to log in.
+        assertNotNull(waitForStarted(LoginActivity.class, 5000));
 
         generate(activity);
         Intent waiting = waitForStarted(WaitingActivity.class, 3000);
@@ -116,7 +122,6 @@ public class Img2ImgJobTest extends AppTestCase {
         activity.findViewById(R.id.btn_generate).performClick();
         settle(300);
         find(activity, ShowPoint2Dialog.class).getView().findViewById(R.id.tv_confirm).performClick();
-        settle(1000);
     }
 
     private static File png(Activity activity) throws Exception {
@@ -134,6 +139,12 @@ public class Img2ImgJobTest extends AppTestCase {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         shadowOf(activity).receiveResult(picker.intent, uri == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
                 uri == null ? null : new Intent().setData(uri));
+    }
+
+    /** The width of the picture an image view shows, or 0 while it shows none. */
+    static int picture(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getWidth() : 0;
     }
 
     @SuppressWarnings("unchecked")

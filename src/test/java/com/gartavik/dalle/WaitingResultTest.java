@@ -5,10 +5,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
-import android.widget.ImageView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.android.billingclient.api.TestBilling;
 import com.gartavik.base.util.SaveDataManager;
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 
 import static com.gartavik.dalle.Img2ImgJobTest.find;
+import static com.gartavik.dalle.Img2ImgJobTest.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -121,6 +121,8 @@ public class WaitingResultTest extends AppTestCase {
         ShadowContentResolver.InsertStatement insert = shadowOf(app.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
         assertEquals("image/jpeg", insert.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        // A failed write would take the gallery entry back out.
+        assertTrue(shadowOf(app.getContentResolver()).getDeleteStatements().isEmpty());
     }
 
     @Test
@@ -137,7 +139,6 @@ public class WaitingResultTest extends AppTestCase {
     @Test
     public void thePictureOpensFullScreen() {
         ImgResultActivity result = fromMyWorks(finishedWork("a black horse"));
-        settle(500);
         result.findViewById(R.id.iv_show).performClick();
         PhotoActivity photo = launch(PhotoActivity.class, waitForStarted(PhotoActivity.class, 1000));
         assertTrue(waitFor(() -> picture(photo.findViewById(R.id.preview_image)) == 240, 5000));
@@ -158,7 +159,10 @@ public class WaitingResultTest extends AppTestCase {
         bean.setId(id);
         bean.setType("1");
         ImgResultActivity.gotoImgResultActivity(app, bean, "Account_card");
-        return launch(ImgResultActivity.class, waitForStarted(ImgResultActivity.class, 1000));
+        ImgResultActivity result = launch(ImgResultActivity.class, waitForStarted(ImgResultActivity.class, 1000));
+        // The screen fetches the work (opus/detail) and shows its picture.
+        assertTrue(waitFor(() -> picture(result.findViewById(R.id.iv_show)) == 240, 5000));
+        return result;
     }
 
     private static ModelTaskBaseBean task(String prompt) {
@@ -186,7 +190,7 @@ public class WaitingResultTest extends AppTestCase {
     /** Signs in with Google on the login screen. */
     private void logIn() {
         LoginActivity login = launch(LoginActivity.class);
-        login.<android.widget.CheckBox>findViewById(R.id.checkbox).setChecked(true);
+        login.<CheckBox>findViewById(R.id.checkbox).setChecked(true);
         login.findViewById(R.id.bg_google).performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         Intent account = new Intent().putExtra(SignInHubActivity.EXTRA_ID, "g-" + System.nanoTime())
@@ -199,12 +203,13 @@ public class WaitingResultTest extends AppTestCase {
     private void subscribe() {
         RechargeV3Activity.gotoRechargeV3Activity(app, 3, "Download_button");
         RechargeV3Activity shop = launch(RechargeV3Activity.class, waitForStarted(RechargeV3Activity.class, 1000));
-        settle(1000);
+        TextView weekly = shop.findViewById(R.id.tv_left_name);
+        assertTrue(waitFor(() -> app.getString(R.string.vip_week).contentEquals(weekly.getText()), 3000));
         String order = "GPA.vip-" + System.nanoTime();
         TestBilling.succeedNextPurchase(order);
         server.markPaid(order);
         shop.findViewById(R.id.cl_left).performClick();
-        settle(1000);
+        assertTrue(waitFor(shop::isFinishing, 3000));
         // The Me screen reloads the user, who is now a member.
         launch(MyActivity.class);
         assertTrue(waitFor(() -> SaveDataManager.getInstance().isPay(), 3000));
@@ -223,11 +228,5 @@ public class WaitingResultTest extends AppTestCase {
             return false;
         }, millis);
         return found[0];
-    }
-
-    /** The width of the picture an image view shows, or 0 while it shows none. */
-    private static int picture(ImageView view) {
-        Drawable drawable = view.getDrawable();
-        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getWidth() : 0;
     }
 }
