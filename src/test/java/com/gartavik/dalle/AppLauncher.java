@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,9 +61,10 @@ public class AppLauncher {
         return server;
     }
 
-    /** The host's part that Android does when the app's process starts: it creates the manifest's content providers. */
+    /** The host's part that Android does for a device and the app's process: free disk space, and the manifest's content providers. */
     @SuppressWarnings("unchecked")
-    public static void installProviders(Application app) throws Exception {
+    public static void prepareHost(Application app) throws Exception {
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
@@ -73,7 +75,7 @@ public class AppLauncher {
     public void launch() throws Exception {
         server();
         Application app = RuntimeEnvironment.getApplication();
-        installProviders(app);
+        prepareHost(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<ActivityController<? extends Activity>> running = new ArrayList<>();
         running.add(start(launch));

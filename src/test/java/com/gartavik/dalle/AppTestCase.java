@@ -32,7 +32,7 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = AppLauncher.server();
         app = RuntimeEnvironment.getApplication();
-        AppLauncher.installProviders(app);
+        AppLauncher.prepareHost(app);
     }
 
     /** Runs the main looper (and its clock) until the condition holds; false after the time is up. */
