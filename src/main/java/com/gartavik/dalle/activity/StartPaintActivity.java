@@ -218,6 +218,7 @@ public class StartPaintActivity extends AppUIActivity<ActivityStartPaintBinding,
 
     private void initVp(List<TabBean> list) {
         BaseViewPagerAdapter myAdapter = new BaseViewPagerAdapter(getSupportFragmentManager());
+        fras.clear();
         // The copy feeds the tab strip. Removing the type "1" tab from it for VIP users keeps the
         // tab count equal to the page count.
         List<TabBean> tabBeans = new ArrayList<>(list);

@@ -1,5 +1,6 @@
 package com.gartavik.dalle.old;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,6 +9,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.TestBilling;
+import com.gartavik.base.bean.BaseMessageBean;
 
 import com.gartavik.base.base.BaseUIActivity;
 import com.gartavik.base.bean.UserBean;
@@ -22,17 +27,25 @@ import com.gartavik.dalle.activity.PaintResultActivity;
 import com.gartavik.dalle.activity.PaintingWaitActivity;
 import com.gartavik.dalle.activity.RechargeV3Activity;
 import com.gartavik.dalle.activity.StartPaintActivity;
+import com.gartavik.dalle.bean.GeneratePaintingBean;
+import com.gartavik.dalle.bean.PayRuleBean;
 import com.gartavik.dalle.bean.WorkBean;
 import com.gartavik.dalle.dialog.CommonTextDialog;
 import com.gartavik.dalle.dialog.WelcomeDialog;
+import com.gartavik.dalle.iview.BaseRechargeIView;
 import com.gartavik.dalle.net.ApiManager;
 import com.gartavik.dalle.net.DataUtil;
+import com.gartavik.dalle.presenter.BaseRechargePresenter;
 import com.gartavik.dalle.widget.EditNameView;
+import com.liulishuo.okdownload.OkDownloadProvider;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,13 +132,7 @@ public class OldScreensTest extends AppTestCase {
         paintAndList();
         ApiManager.getDefault().postData(DataUtil.getCompleteUrl("opus/contribution"), DataUtil.getPOSTbody(map("id", myWorks().get(0).getId()), "opus/contribution")).blockingFirst();
         ApiManager.getDefault().getWorkBeanList(DataUtil.getCompleteUrl("opus/get_new_list"), DataUtil.getParamsMap("opus/get_new_list")).blockingFirst();
-        WorkBean paid = null;
-        for (WorkBean w : ApiManager.getDefault().getWorkBeanList(DataUtil.getCompleteUrl("opus/get_top_list"), DataUtil.getParamsMap("opus/get_top_list")).blockingFirst().getData()) {
-            if ("Lighthouse".equals(w.getTitle())) {
-                paid = w;
-            }
-        }
-        PaintDetailActivity detail = openDetail(paid);
+        PaintDetailActivity detail = openDetail(feed("Lighthouse"));
         assertTrue(waitFor(() -> view(detail, R.id.iv_see).isShown(), 5000));
         view(detail, R.id.iv_see).performClick();
         click(dialog(detail, CommonTextDialog.class), R.id.tv_confirm);
@@ -152,18 +159,100 @@ public class OldScreensTest extends AppTestCase {
         assertTrue(myWorks().isEmpty());
     }
 
+    @Test
+    public void memberPaintsStyledPromptAndPaintsAgain() {
+        login();
+        StartPaintActivity hub = launch(StartPaintActivity.class);
+        becomeMember();
+        // Members get no free presets: Anime, Landscape, Portrait.
+        ViewPager pager = view(hub, R.id.viewpager);
+        pager.setCurrentItem(1);
+        View page = pager.getChildAt(1);
+        RecyclerView styles = page.findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> styles.getChildCount() == 2, 5000));
+        styles.getChildAt(1).performClick();
+        page.findViewById(R.id.in_square).performClick();
+        page.findViewById(R.id.tv_confirm).performClick();
+        PaintResultActivity result = waitAndResult();
+        assertEquals("oil painting", this.<TextView>view(result, R.id.tv_content).getText().toString().trim());
+        assertEquals(90, user().getDot());
+
+        // The same request again within 2 s counts as a double submit.
+        settle(2000);
+        view(result, R.id.iv_redo).performClick();
+        click(dialog(result, CommonTextDialog.class), R.id.tv_confirm);
+        Intent again = waitForStarted(PaintingWaitActivity.class, 5000);
+        assertEquals("trymore_button", again.getStringExtra("eventFrom"));
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void memberDrawsTheSameAndDownloads() {
+        login();
+        openDetail(feed("Red fox"));
+        becomeMember();
+        PaintDetailActivity detail = openDetail(feed("Red fox"));
+        // The host's part: Android creates the manifest's providers and the user grants storage.
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        view(detail, R.id.iv_download).performClick();
+        assertTrue(waitFor(() -> detail.getString(R.string.have_download_to_album).equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        view(detail, R.id.iv_copy).performClick();
+        click(dialog(detail, CommonTextDialog.class), R.id.tv_confirm);
+        Intent wait = waitForStarted(PaintingWaitActivity.class, 5000);
+        assertEquals("a red fox in fresh snow", ((GeneratePaintingBean) wait.getSerializableExtra("GeneratePaintingBean")).getPrompt());
+    }
+
     private PaintResultActivity paintFromHub() {
         StartPaintActivity hub = launch(StartPaintActivity.class);
         RecyclerView presets = view(hub, R.id.recyclerview);
         assertTrue(waitFor(() -> presets.getChildCount() > 1, 5000));
         presets.getChildAt(1).performClick();
         view(hub, R.id.tv_confirm).performClick();
+        return waitAndResult();
+    }
+
+    private PaintResultActivity waitAndResult() {
         Intent wait = waitForStarted(PaintingWaitActivity.class, 5000);
         assertNotNull(wait);
         launch(PaintingWaitActivity.class, wait);
         Intent result = waitForStarted(PaintResultActivity.class, 10000);
         assertNotNull(result);
         return launch(PaintResultActivity.class, result);
+    }
+
+    /** Buys the weekly membership through the app's Google Play purchase, which the test makes succeed. */
+    private void becomeMember() {
+        String googleOrder = "GPA.old-" + System.nanoTime();
+        TestBilling.succeedNextPurchase(googleOrder);
+        server.markPaid(googleOrder);
+        BaseRechargePresenter<BaseRechargeIView> pay = new BaseRechargePresenter<>();
+        pay.setBaseIView(new BaseRechargeIView() {
+            @Override
+            public void rechargeSuccess() {
+            }
+
+            @Override
+            public void getRules(List<PayRuleBean> ruleBeans) {
+            }
+        });
+        PayRuleBean weekly = ApiManager.getDefault().getPayRuleBeanList(DataUtil.getCompleteUrl("pay/rules"), DataUtil.getParamsMap("pay/rules")).blockingFirst().getData().get(0);
+        pay.createOrder(weekly, "3");
+        assertTrue(waitFor(() -> user().getVip_surplus() > 0, 5000));
+        pay.clear();
+        SaveDataManager.getInstance().setUserBean(user());
+        EventBus.getDefault().post(new BaseMessageBean<>().setCode(7));
+        settle(500);
+    }
+
+    private WorkBean feed(String title) {
+        for (WorkBean w : ApiManager.getDefault().getWorkBeanList(DataUtil.getCompleteUrl("opus/get_top_list"), DataUtil.getParamsMap("opus/get_top_list")).blockingFirst().getData()) {
+            if (title.equals(w.getTitle())) {
+                return w;
+            }
+        }
+        return null;
     }
 
     /** Paints with the free trial and returns the new work as the user's works list gives it. */
