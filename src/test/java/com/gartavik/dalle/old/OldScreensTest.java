@@ -3,6 +3,7 @@ package com.gartavik.dalle.old;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.gartavik.base.util.SharedPreferenceUtil;
 import com.gartavik.dalle.AppApplication;
 import com.gartavik.dalle.AppTestCase;
 import com.gartavik.dalle.R;
+import com.gartavik.dalle.activity.AboutActivity;
 import com.gartavik.dalle.activity.MainActivity;
 import com.gartavik.dalle.activity.PaintDetailActivity;
 import com.gartavik.dalle.activity.PaintResultActivity;
@@ -30,6 +32,7 @@ import com.gartavik.dalle.activity.StartPaintActivity;
 import com.gartavik.dalle.bean.GeneratePaintingBean;
 import com.gartavik.dalle.bean.PayRuleBean;
 import com.gartavik.dalle.bean.WorkBean;
+import com.gartavik.dalle.dialog.CantDownloadDialog;
 import com.gartavik.dalle.dialog.CommonTextDialog;
 import com.gartavik.dalle.dialog.WelcomeDialog;
 import com.gartavik.dalle.iview.BaseRechargeIView;
@@ -75,6 +78,8 @@ public class OldScreensTest extends AppTestCase {
         assertTrue(waitFor(() -> list.getChildCount() > 3, 5000));
         // An unpaid guest is sent to the paywall.
         assertNotNull(waitForStarted(RechargeV3Activity.class, 3000));
+        view(main, R.id.iv_setting).performClick();
+        assertNotNull(waitForStarted(AboutActivity.class, 3000));
 
         TextView title = list.getChildAt(2).findViewById(R.id.tv_title);
         String expected = title.getText().toString();
@@ -204,6 +209,30 @@ public class OldScreensTest extends AppTestCase {
         assertEquals("a red fox in fresh snow", ((GeneratePaintingBean) wait.getSerializableExtra("GeneratePaintingBean")).getPrompt());
     }
 
+    @Test
+    public void memberPaintsAnimeFromATag() {
+        login();
+        StartPaintActivity hub = launch(StartPaintActivity.class);
+        becomeMember();
+        ViewGroup tags = view(hub, R.id.flow_layout);
+        assertTrue(waitFor(() -> tags.getChildCount() == 3, 5000));
+        tags.getChildAt(1).performClick();
+        view(hub, R.id.tv_confirm_2).performClick();
+        Intent wait = waitForStarted(PaintingWaitActivity.class, 5000);
+        assertEquals("chibi", ((GeneratePaintingBean) wait.getSerializableExtra("GeneratePaintingBean")).getPrompt());
+    }
+
+    @Test
+    public void secondFreePresetShowsQuotaDialog() {
+        paintFromHub();
+        StartPaintActivity hub = launch(StartPaintActivity.class);
+        RecyclerView presets = view(hub, R.id.recyclerview);
+        assertTrue(waitFor(() -> presets.getChildCount() > 1, 5000));
+        presets.getChildAt(0).performClick();
+        view(hub, R.id.tv_confirm).performClick();
+        assertNotNull(dialog(hub, CantDownloadDialog.class));
+    }
+
     private PaintResultActivity paintFromHub() {
         StartPaintActivity hub = launch(StartPaintActivity.class);
         RecyclerView presets = view(hub, R.id.recyclerview);
@@ -300,9 +329,9 @@ public class OldScreensTest extends AppTestCase {
         if (type.isInstance(root)) {
             return type.cast(root);
         }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
