@@ -1,6 +1,8 @@
 package com.gartavik.dalle.old;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +99,17 @@ public class OldScreensTest extends AppTestCase {
     }
 
     @Test
+    public void resultSharesThePicture() {
+        PaintResultActivity result = paintFromHub();
+        // The first tap only loads the picture; the user taps again.
+        assertTrue(waitFor(() -> {
+            view(result, R.id.iv_share).performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && Intent.ACTION_CHOOSER.equals(next.getAction());
+        }, 5000));
+    }
+
+    @Test
     public void resultRenamesTheTask() {
         PaintResultActivity result = paintFromHub();
         TextView name = view(result, R.id.et);
@@ -144,6 +157,9 @@ public class OldScreensTest extends AppTestCase {
         assertTrue(waitFor(() -> view(detail, R.id.iv_copy).isShown(), 5000));
         assertTrue(this.<TextView>view(detail, R.id.tv_keywords).getText().toString().contains("a lighthouse on a rock at sunset"));
         assertEquals(0, user().getDot());
+        view(detail, R.id.tv_keywords).performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("a lighthouse on a rock at sunset", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
