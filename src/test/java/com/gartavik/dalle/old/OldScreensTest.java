@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -52,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -101,6 +104,8 @@ public class OldScreensTest extends AppTestCase {
     @Test
     public void resultSharesThePicture() {
         PaintResultActivity result = paintFromHub();
+        // The host's part: the device's media store takes the picture (Robolectric has none).
+        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
         // The first tap only loads the picture; the user taps again.
         assertTrue(waitFor(() -> {
             view(result, R.id.iv_share).performClick();
@@ -113,7 +118,6 @@ public class OldScreensTest extends AppTestCase {
     public void resultRenamesTheTask() {
         PaintResultActivity result = paintFromHub();
         TextView name = view(result, R.id.et);
-        name.setEnabled(true);
         name.setText("Fox");
         name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         assertTrue(waitFor(() -> "Fox".equals(myWorks().get(0).getTitle()), 5000));
