@@ -44,7 +44,6 @@ import com.gartavik.dalle.net.ApiManager;
 import com.gartavik.dalle.net.DataUtil;
 import com.gartavik.dalle.presenter.BaseRechargePresenter;
 import com.gartavik.dalle.widget.EditNameView;
-import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -217,8 +216,7 @@ public class OldScreensTest extends AppTestCase {
         openDetail(feed("Red fox"));
         becomeMember();
         PaintDetailActivity detail = openDetail(feed("Red fox"));
-        // The host's part: Android creates the manifest's providers and the user grants storage.
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        // The host's part: the user grants storage.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         view(detail, R.id.iv_download).performClick();
         assertTrue(waitFor(() -> detail.getString(R.string.have_download_to_album).equals(ShadowToast.getTextOfLatestToast()), 10000));
