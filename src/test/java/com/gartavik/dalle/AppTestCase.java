@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.gartavik.base.base.ActivityStackManager;
+import com.gartavik.base.util.SaveDataManager;
+import com.gartavik.dalle.util.OnClickUtils;
 import com.gartavik.server.StubServer;
 
 import org.junit.Before;
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +32,20 @@ public abstract class AppTestCase {
     protected StubServer server;
     protected Application app;
 
+    /** The stand-in server, the host, and the app as SplashActivity leaves a fresh process: no screens, no saved user, init() run. */
     @Before
     public void startServer() throws Exception {
         server = AppLauncher.server();
         app = RuntimeEnvironment.getApplication();
         AppLauncher.prepareHost(app);
+        ActivityStackManager.getInstance().finishAllActivities();
+        SaveDataManager.getInstance().setLogin(false);
+        AppApplication.init();
+        // Static state outlives the test while the looper's clock restarts: let OnClickUtils' last click lie in the past.
+        while (!OnClickUtils.doPreventDoubleClick()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Runs the main looper (and its clock) until the condition holds; false after the time is up. */
@@ -69,11 +82,16 @@ public abstract class AppTestCase {
 
     /** Waits for the app to start an activity of that type and returns its intent, skipping others. */
     protected Intent waitForStarted(Class<? extends Activity> type, long millis) {
+        return waitForStarted(next -> next.getComponent() != null && next.getComponent().getClassName().equals(type.getName()), millis);
+    }
+
+    /** Waits for the app to start an activity with an intent that matches, skipping others. */
+    protected Intent waitForStarted(Predicate<Intent> wanted, long millis) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                if (wanted.test(next)) {
                     found[0] = next;
                     return true;
                 }

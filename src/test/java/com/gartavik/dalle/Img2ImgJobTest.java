@@ -24,7 +24,6 @@ import com.gartavik.dalle.dialog.RechargePointDialog;
 import com.gartavik.dalle.dialog.ShowPoint2Dialog;
 import com.gartavik.dalle.fragment.Img2ImgFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -45,10 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 7: image-to-image, from the picture tab through the upload to a task and its result. */
 public class Img2ImgJobTest extends AppTestCase {
 
-    @Before
-    public void initApp() {
-        AppApplication.init();
-    }
 
     @Test
     public void pictureTabUploadsThePhotoAndItsTaskOpensTheResult() throws Exception {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 
-import com.gartavik.base.base.ActivityStackManager;
 import com.gartavik.base.util.SaveDataManager;
 import com.gartavik.base.util.SharedPreferenceUtil;
 import com.gartavik.dalle.activity.LoginActivity;
@@ -13,7 +12,6 @@ import com.gartavik.dalle.activity.RechargeV3Activity;
 import com.gartavik.dalle.activity.SplashActivity;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class LoginJobsTest extends AppTestCase {
 
-    @Before
-    public void reset() {
-        ActivityStackManager.getInstance().finishAllActivities();
-        SaveDataManager.getInstance().setUserBean(null);
-        AppApplication.init();
-    }
 
     /** Ticks the agreement, presses Google and answers the sign-in intent with the stand-in's account. */
     static void signInWithGoogle(LoginActivity login, String accountId) {

@@ -80,7 +80,6 @@ public class OlderScreens2Test extends AppTestCase {
     /** What SplashActivity sets up before any of these screens can be reached, and the providers Android installs at start. */
     @Before
     public void setUp() {
-        AppApplication.init();
         ShadowToast.reset();
     }
 

@@ -2,14 +2,12 @@ package com.gartavik.dalle;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.TestBilling;
-import com.gartavik.base.base.ActivityStackManager;
 import com.gartavik.base.util.IdsUtil;
 import com.gartavik.base.util.SaveDataManager;
 import com.gartavik.dalle.activity.LoginActivity;
@@ -19,20 +17,16 @@ import com.gartavik.dalle.activity.RechargeV3Activity;
 import com.gartavik.dalle.dialog.LimitedTimeSaleDialog;
 import com.gartavik.dalle.dialog.RechargePointDialog;
 import com.gartavik.dalle.presenter.DetailedPresenter;
-import com.gartavik.dalle.util.OnClickUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 9: subscribing, buying points and the old-VIP discount, all paid through GooglePayHelper on the
@@ -40,18 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PayJobsTest extends AppTestCase {
 
-    @Before
-    public void reset() {
-        ActivityStackManager.getInstance().finishAllActivities();
-        SaveDataManager.getInstance().setUserBean(null);
-        // What SplashActivity runs before home: it starts the billing client.
-        AppApplication.init();
-        // The plan cards drop a click within 0.5 s of the last one, and the clock restarts with each test.
-        while (!OnClickUtils.doPreventDoubleClick()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     /** Home's entry check sends an unpaid guest to the subscribe pages; the plan's purchase is cancelled. */
     @Test

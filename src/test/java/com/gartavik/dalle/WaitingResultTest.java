@@ -26,7 +26,6 @@ import com.gartavik.dalle.net.ApiManager;
 import com.gartavik.dalle.net.DataUtil;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -45,11 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 8: waiting for a task, and the result screen with its actions. */
 public class WaitingResultTest extends AppTestCase {
 
-    @Before
-    public void initApp() {
-        AppApplication.init();
-        SaveDataManager.getInstance().setLogin(false);
-    }
 
     @Test
     public void waitingPollsTheTaskThenTheResultShowsItsPicture() {
@@ -86,7 +80,7 @@ public class WaitingResultTest extends AppTestCase {
     public void shareOffersThePictureToTheSystemChooser() {
         ImgResultActivity result = result("a green hill");
         result.findViewById(R.id.tv_share).performClick();
-        Intent chooser = waitForAction(Intent.ACTION_CHOOSER, 5000);
+        Intent chooser = waitForStarted(next -> Intent.ACTION_CHOOSER.equals(next.getAction()), 5000);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -213,20 +207,5 @@ public class WaitingResultTest extends AppTestCase {
         // The Me screen reloads the user, who is now a member.
         launch(MyActivity.class);
         assertTrue(waitFor(() -> SaveDataManager.getInstance().isPay(), 3000));
-    }
-
-    private Intent waitForAction(String action, long millis) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (action.equals(next.getAction())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        }, millis);
-        return found[0];
     }
 }

@@ -21,7 +21,6 @@ import com.gartavik.base.bean.UserBean;
 import com.gartavik.base.util.IdsUtil;
 import com.gartavik.base.util.SaveDataManager;
 import com.gartavik.base.util.SharedPreferenceUtil;
-import com.gartavik.dalle.AppApplication;
 import com.gartavik.dalle.AppTestCase;
 import com.gartavik.dalle.R;
 import com.gartavik.dalle.dialog.CountDownTextDialog;
@@ -31,7 +30,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -65,11 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MeSettingsProfileTest extends AppTestCase {
 
-    @Before
-    public void resetApp() {
-        AppApplication.init();
-        SaveDataManager.getInstance().setLogin(false);
-    }
 
     @Test
     public void mePageListsMyWorksAndOpensOne() throws Exception {

@@ -23,7 +23,6 @@ import com.gartavik.base.base.BaseUIActivity;
 import com.gartavik.base.bean.UserBean;
 import com.gartavik.base.util.SaveDataManager;
 import com.gartavik.base.util.SharedPreferenceUtil;
-import com.gartavik.dalle.AppApplication;
 import com.gartavik.dalle.AppTestCase;
 import com.gartavik.dalle.R;
 import com.gartavik.dalle.activity.AboutActivity;
@@ -70,8 +69,6 @@ public class OldScreensTest extends AppTestCase {
     public void setUp() {
         // What SplashActivity does before any screen opens.
         SaveDataManager.getInstance().setScreenWidth(1080);
-        AppApplication.init();
-        SaveDataManager.getInstance().setLogin(false);
     }
 
     @Test
