@@ -144,26 +144,36 @@ public class MyActivity extends AppUIActivity<ActivityMyBinding, MyIView, MyPres
             case R.id.view_recharge:
                 RechargeV3Activity.gotoRechargeV3Activity(getActivity(), 3, "NONE");
                 break;
-            case R.id.iv_help_dot: {
-                int[] location = new int[2];
-                viewBinding.ivHelpDot.getLocationOnScreen(location);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                // Placed just below the help icon; the backdrop takes the next tap and removes it.
-                layoutParams.topMargin = location[1] + getResources().getDimensionPixelOffset(R.dimen.qb_px_14);
-                viewBinding.fl.addView(new MyPointsNoticeView(getActivity()), layoutParams);
-                viewBinding.viewBgPoints.setVisibility(View.VISIBLE);
-            }
-            break;
+            case R.id.iv_help_dot:
+                showPointsNotice(viewBinding.fl, viewBinding.ivHelpDot, viewBinding.viewBgPoints);
+                break;
             case R.id.view_bg_points:
-                for (int i = 0; i < viewBinding.fl.getChildCount(); i++) {
-                    if (viewBinding.fl.getChildAt(i) instanceof MyPointsNoticeView) {
-                        viewBinding.fl.removeView(viewBinding.fl.getChildAt(i));
-                        break;
-                    }
-                }
-                viewBinding.viewBgPoints.setVisibility(View.GONE);
+                hidePointsNotice(viewBinding.fl, viewBinding.viewBgPoints);
                 break;
         }
+    }
+
+    /**
+     * Shows the points notice just below the help icon; the backdrop takes the next tap and removes
+     * it. NewMyFragment uses it too.
+     */
+    public static void showPointsNotice(FrameLayout fl, View helpDot, View backdrop) {
+        int[] location = new int[2];
+        helpDot.getLocationOnScreen(location);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.topMargin = location[1] + fl.getResources().getDimensionPixelOffset(R.dimen.qb_px_14);
+        fl.addView(new MyPointsNoticeView(fl.getContext()), layoutParams);
+        backdrop.setVisibility(View.VISIBLE);
+    }
+
+    public static void hidePointsNotice(FrameLayout fl, View backdrop) {
+        for (int i = 0; i < fl.getChildCount(); i++) {
+            if (fl.getChildAt(i) instanceof MyPointsNoticeView) {
+                fl.removeView(fl.getChildAt(i));
+                break;
+            }
+        }
+        backdrop.setVisibility(View.GONE);
     }
 
     /**

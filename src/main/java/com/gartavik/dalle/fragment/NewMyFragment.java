@@ -1,7 +1,6 @@
 package com.gartavik.dalle.fragment;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -25,7 +24,6 @@ import com.gartavik.dalle.databinding.FragmentNewMineBinding;
 import com.gartavik.dalle.iview.MyIView;
 import com.gartavik.dalle.presenter.MyPresenter;
 import com.gartavik.dalle.util.Util;
-import com.gartavik.dalle.widget.MyPointsNoticeView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solvimex.lib_glide.GlideUtil;
@@ -158,23 +156,11 @@ public class NewMyFragment extends BaseFragment<FragmentNewMineBinding, MyIView,
             case R.id.tv_vip_unlock:
                 RechargeV3Activity.gotoRechargeV3Activity(getActivity(), 3, "NONE");
                 break;
-            case R.id.iv_help_dot: {
-                int[] location = new int[2];
-                viewBinding.ivHelpDot.getLocationOnScreen(location);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.topMargin = location[1] + getResources().getDimensionPixelOffset(R.dimen.qb_px_14);
-                viewBinding.fl.addView(new MyPointsNoticeView(getActivity()), layoutParams);
-                viewBinding.viewBgPoints.setVisibility(View.VISIBLE);
-            }
-            break;
+            case R.id.iv_help_dot:
+                MyActivity.showPointsNotice(viewBinding.fl, viewBinding.ivHelpDot, viewBinding.viewBgPoints);
+                break;
             case R.id.view_bg_points:
-                for (int i = 0; i < viewBinding.fl.getChildCount(); i++) {
-                    if (viewBinding.fl.getChildAt(i) instanceof MyPointsNoticeView) {
-                        viewBinding.fl.removeView(viewBinding.fl.getChildAt(i));
-                        break;
-                    }
-                }
-                viewBinding.viewBgPoints.setVisibility(View.GONE);
+                MyActivity.hidePointsNotice(viewBinding.fl, viewBinding.viewBgPoints);
                 break;
         }
     }
