@@ -75,7 +75,7 @@ public class PayJobsTest extends AppTestCase {
     /** A member whose VIP ran out gets the limited-time sale on home; its purchase is cancelled. */
     @Test
     public void oldVipDiscountShowsSaleAndEndsUnpaid() {
-        server.lapseVip(IdsUtil.getGuid());
+        server.setGuestVip(IdsUtil.getGuid(), 0, true);
         NewMainActivity home = launch(NewMainActivity.class);
         assertTrue(waitFor(() -> dialog(home, LimitedTimeSaleDialog.class) != null, 5000));
         LimitedTimeSaleDialog sale = dialog(home, LimitedTimeSaleDialog.class);
