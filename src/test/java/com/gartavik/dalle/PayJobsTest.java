@@ -2,6 +2,8 @@ package com.gartavik.dalle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +44,13 @@ public class PayJobsTest extends AppTestCase {
         for (int page = 0; page < 3; page++) {
             recharge.findViewById(R.id.tv_confirm).performClick();
             settle(200);
+            // Intro pages 2 and 3 show a picture with its name and tip.
+            View shown = recharge.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+            if (page < 2) {
+                assertNotNull(((ImageView) shown.findViewById(R.id.iv_show)).getDrawable());
+                assertFalse(((TextView) shown.findViewById(R.id.tv_name)).getText().toString().isEmpty());
+                assertFalse(((TextView) shown.findViewById(R.id.tv_tip)).getText().toString().isEmpty());
+            }
         }
         assertTrue(waitFor(() -> !text(recharge, R.id.tv_left_name).isEmpty(), 5000));
         String before = server.lastOrderId();

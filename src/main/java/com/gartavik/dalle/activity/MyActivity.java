@@ -111,7 +111,7 @@ public class MyActivity extends AppUIActivity<ActivityMyBinding, MyIView, MyPres
             viewBinding.tvName.setText(userBean.getNickname());
         }
         viewBinding.tvLogin.setVisibility(SaveDataManager.getInstance().isLogin() ? View.GONE : View.VISIBLE);
-        viewBinding.ivHeadVip.setVisibility(userBean.getVip_surplus() > 0 ? View.VISIBLE : View.GONE);
+        viewBinding.ivHeadVip.setVisibility(userBean.getVip_surplus() != 0 ? View.VISIBLE : View.GONE);
         // The remaining VIP time is given in seconds and shown as days.
         viewBinding.tvVipDays.setText(Util.getDaysBySeconds(userBean.getVip_surplus()));
         viewBinding.tvVipPoints.setText(String.valueOf(userBean.getDot()));

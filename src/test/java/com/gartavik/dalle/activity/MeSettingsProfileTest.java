@@ -107,6 +107,17 @@ public class MeSettingsProfileTest extends AppTestCase {
     }
 
     @Test
+    public void lifetimeMemberWearsTheCrown() throws Exception {
+        String guid = IdsUtil.getGuid();
+        String order = call("pay/create", "guid", guid, "rule_id", "3", "pay_type", "3").get("order_id").getAsString();
+        server.markPaid(order);
+        call("pay/google_notify", "guid", guid, "order_id", order);
+        MyActivity my = launch(MyActivity.class);
+        assertTrue(waitFor(() -> my.getString(R.string.permanent).contentEquals(((TextView) my.findViewById(R.id.tv_vip_days)).getText()), 3000));
+        assertTrue(my.findViewById(R.id.iv_head_vip).isShown());
+    }
+
+    @Test
     public void logoutClearsTheSavedUser() throws Exception {
         login();
         MyActivity my = launch(MyActivity.class);

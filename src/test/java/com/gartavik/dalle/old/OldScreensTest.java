@@ -142,6 +142,9 @@ public class OldScreensTest extends AppTestCase {
         settle(300);
         assertEquals("+10", this.<TextView>view(main, R.id.tv_add_point).getText().toString());
         assertTrue(waitFor(() -> "10".contentEquals(this.<TextView>view(main, R.id.tv_vip_points).getText()), 5000));
+        // Only the notice goes away after its two seconds; the header stays.
+        assertTrue(waitFor(() -> view(main, R.id.cl_add_point).getVisibility() == View.GONE, 5000));
+        assertTrue(view(main, R.id.tv_vip_points).isShown());
     }
 
     @Test
