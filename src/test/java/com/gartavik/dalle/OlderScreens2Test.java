@@ -166,7 +166,7 @@ public class OlderScreens2Test extends AppTestCase {
     @Test
     public void drawingBoardPaywallListsTheBoardPlansAndEndsUnpaid() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RechargeDrawingBoardActivity.gotoRechargeDrawingBoardActivity(host, "2");
+        RechargeDrawingBoardActivity.gotoRechargeDrawingBoardActivity(host, "3");
         RechargeDrawingBoardActivity board = launch(RechargeDrawingBoardActivity.class, waitForStarted(RechargeDrawingBoardActivity.class, 2000));
         View root = board.getWindow().getDecorView();
         assertTrue(waitFor(() -> shows(root, "Anime board for ever"), 5000));

@@ -58,6 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,10 +167,20 @@ public class OldScreensTest extends AppTestCase {
     }
 
     @Test
-    public void ownerRenamesAndDeletesWork() {
+    public void ownWorkFromTheHubShowsInTheRecentFeedAndItsOwnerRenamesAndDeletesIt() {
         login();
-        PaintDetailActivity detail = openDetail(paintAndList());
+        paintFromHub();
+        String mine = myWorks().get(0).getId();
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        // The newest recent work follows the banner and the text header.
+        assertTrue(waitFor(() -> list.getChildCount() > 2, 5000));
+        list.getChildAt(2).performClick();
+        Intent open = waitForStarted(PaintDetailActivity.class, 3000);
+        assertEquals(mine, ((WorkBean) open.getSerializableExtra("WorkBean")).getId());
+        PaintDetailActivity detail = launch(PaintDetailActivity.class, open);
         assertTrue(waitFor(() -> view(detail, R.id.iv_delete).isShown(), 5000));
+        assertTrue(view(detail, R.id.iv_contribution).isShown());
         view(detail, R.id.view_title).performClick();
         EditNameView edit = find(((BaseUIActivity<?, ?, ?>) detail).mContentView, EditNameView.class);
         ((TextView) edit.findViewById(R.id.et)).setText("Snow fox");
@@ -238,6 +249,23 @@ public class OldScreensTest extends AppTestCase {
         view(hub, R.id.tv_confirm_2).performClick();
         Intent wait = waitForStarted(PaintingWaitActivity.class, 5000);
         assertEquals("chibi", ((GeneratePaintingBean) wait.getSerializableExtra("GeneratePaintingBean")).getPrompt());
+    }
+
+    @Test
+    public void landscapeTabShowsItsGuideOnlyUntilItIsConfirmed() {
+        ViewPager pager = view(launch(StartPaintActivity.class), R.id.viewpager);
+        // A guest's tabs: Free, Anime, then Landscape, the common tab with drawing id 2.
+        pager.setCurrentItem(2);
+        View page = pager.getChildAt(2);
+        assertTrue(page.findViewById(R.id.tv_notice_confirm_1).isShown());
+        page.findViewById(R.id.tv_notice_confirm_1).performClick();
+        page.findViewById(R.id.tv_notice_confirm_2).performClick();
+        page.findViewById(R.id.tv_notice_confirm_3).performClick();
+        assertFalse(page.findViewById(R.id.view).isShown());
+
+        ViewPager again = view(launch(StartPaintActivity.class), R.id.viewpager);
+        again.setCurrentItem(2);
+        assertFalse(again.getChildAt(2).findViewById(R.id.tv_notice_confirm_1).isShown());
     }
 
     @Test
