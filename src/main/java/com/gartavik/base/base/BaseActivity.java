@@ -34,6 +34,7 @@ public abstract class BaseActivity<VB extends ViewBinding, V extends BaseIView, 
             viewBinding = (VB) inflate.invoke(null, getLayoutInflater(), null, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Unable to inflate view binding " + cls.getName(), e);
         }
         // Set before subclasses look up views, e.g. the title bar in BaseUIActivity.
         setContentView(viewBinding.getRoot());
