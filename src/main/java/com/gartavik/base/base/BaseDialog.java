@@ -64,6 +64,7 @@ public abstract class BaseDialog<VB extends ViewBinding, V extends BaseIView, P 
             viewBinding = (VB) inflate.invoke(null, inflater, container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate view binding " + cls.getName(), e);
         }
         BaseIView view = getIView();
         iView = view == null ? (V) new BaseIView() {
