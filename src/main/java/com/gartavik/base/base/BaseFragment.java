@@ -65,6 +65,7 @@ public abstract class BaseFragment<VB extends ViewBinding, V extends BaseIView, 
             viewBinding = (VB) inflate.invoke(null, inflater, container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate view binding " + cls.getName(), e);
         }
         // With no view from getIView, an empty anonymous BaseIView is used so the presenter never
         // starts with a null view.
