@@ -48,6 +48,7 @@ public class ACGNeedToPayActivity extends AppUIActivity<ActivityAcgNeedToPayBind
     private String pay_type = "1";
     private List<PayRuleBean> payRuleBeans = new ArrayList<>();
     private PayRuleBean payRuleBean;
+    private PayRuleBean orderRuleBean;
 
     @Override
     protected BaseIView getIView() {
@@ -118,10 +119,10 @@ public class ACGNeedToPayActivity extends AppUIActivity<ActivityAcgNeedToPayBind
 
     @Override
     public void getGoogleOrderSuccess(PayBean payBean) {
-        // The product id comes from the rule selected when this callback runs.
+        // The product id comes from the rule that was selected when the order was created.
         GooglePayHelper.getInstance().recharge(
                 getActivity(),
-                payRuleBean.getGoogle_order_id(),
+                orderRuleBean.getGoogle_order_id(),
                 payBean.getOrder_id(),
                 new CompleteListener() {
                     @Override
@@ -210,6 +211,7 @@ public class ACGNeedToPayActivity extends AppUIActivity<ActivityAcgNeedToPayBind
                     Toast.makeText(ACGNeedToPayActivity.this, getString(R.string.load_failed_please_try_again), Toast.LENGTH_SHORT).show();
                     return;
                 }
+                orderRuleBean = payRuleBean;
                 // Non-CN builds always send "3", whatever option is selected.
                 if (BuildConfig.IS_CN) {
                     presenter.createOrder(payRuleBean.getId(), pay_type);
