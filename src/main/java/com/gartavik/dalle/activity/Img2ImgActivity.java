@@ -176,8 +176,19 @@ public class Img2ImgActivity extends AppUIActivity<ActivityImg2ImgBinding, ImgIV
                                 }
 
                                 @Override
-                                public void onFail(String code, String message) {
-
+                                public void onFail(String code, final String message) {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
+                                    getActivity().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            setImageState(null);
+                                            if (!TextUtils.isEmpty(message)) {
+                                                Toast.makeText(Img2ImgActivity.this, message, Toast.LENGTH_SHORT).show();
+                                            }
+                                        }
+                                    });
                                 }
 
                                 @Override
