@@ -375,21 +375,23 @@ public class ImgResultActivity extends AppUIActivity<ActivityImgResultBinding, I
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 ImgResultActivity.this.dismissLoading();
-                if (response != null && response.body() != null) {
-                    int len;
-                    try {
-                        InputStream is = response.body().byteStream();
-                        FileOutputStream fos = new FileOutputStream(videoFile);
-                        byte[] buf = new byte[1024];
-                        while ((len = is.read(buf)) != -1) {
-                            fos.write(buf, 0, len);
-                        }
-                        fos.flush();
-                        fos.close();
-                        is.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                if (response == null || response.body() == null) {
+                    Toast.makeText(ImgResultActivity.this,getString(R.string.can_not_download),Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                int len;
+                try (InputStream is = response.body().byteStream();
+                     FileOutputStream fos = new FileOutputStream(videoFile)) {
+                    byte[] buf = new byte[1024];
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
                     }
+                    fos.flush();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    videoFile.delete();
+                    Toast.makeText(ImgResultActivity.this,getString(R.string.can_not_download),Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // 通知图库更新
                 ContentValues values = new ContentValues();
