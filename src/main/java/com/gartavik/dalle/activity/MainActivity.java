@@ -53,10 +53,22 @@ public class MainActivity extends AppUIActivity<ActivityMainBinding, MainIView, 
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
+        // Reuse fragments that the fragment manager restored after recreation.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainRecommendFragment) {
+                mainRecommendFragment = (MainRecommendFragment) f;
+            } else if (f instanceof NewMyFragment) {
+                newMyFragment = (NewMyFragment) f;
+            }
+        }
         //默认创建首页
-        addFragment(mainRecommendFragment);
+        if (!mainRecommendFragment.isAdded()) {
+            addFragment(mainRecommendFragment);
+        }
         // Both fragments must be added before the first replace, so hide and show have targets.
-        addFragment(newMyFragment);
+        if (!newMyFragment.isAdded()) {
+            addFragment(newMyFragment);
+        }
         replace(true);
         addListener();
     }
