@@ -92,6 +92,13 @@ public class NewMainActivity extends AppUIActivity<ActivityNewMainBinding, NewMa
     protected void initView() {
         newMainRecommendFragment = new NewMainRecommendFragment();
         img2ImgFragment = new Img2ImgFragment();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewMainRecommendFragment) {
+                newMainRecommendFragment = (NewMainRecommendFragment) fragment;
+            } else if (fragment instanceof Img2ImgFragment) {
+                img2ImgFragment = (Img2ImgFragment) fragment;
+            }
+        }
         // Fragments are only added when the manager holds none, so a recreated activity does not
         // stack duplicates in the container.
         if (getSupportFragmentManager().getFragments().size() == 0) {
@@ -110,6 +117,12 @@ public class NewMainActivity extends AppUIActivity<ActivityNewMainBinding, NewMa
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void addFragment(Fragment showFragment) {
@@ -316,6 +329,9 @@ public class NewMainActivity extends AppUIActivity<ActivityNewMainBinding, NewMa
 
         @Override
         public void handleMessage(Message msg) {
+            if (newMainActivityWeakReference.get() == null) {
+                return;
+            }
             if (msg.what == HANDLER_WHAT) {
                 // TIME is static, so the remaining seconds are shared by every instance of this
                 // activity and are not reset when a new one starts. Each tick lowers it by one and
@@ -423,7 +439,10 @@ public class NewMainActivity extends AppUIActivity<ActivityNewMainBinding, NewMa
                 @Override
                 public void onAnimationEnd(Animator animation, boolean isReverse) {
                     // Reposting after every end makes the shake repeat, with a 2 s pause between
-                    // runs, until the messages are removed.
+                    // runs, until the messages are removed or the badge is hidden.
+                    if (viewBinding.clDiscord.getVisibility() != View.VISIBLE) {
+                        return;
+                    }
                     handler.sendEmptyMessageDelayed(ANIMATION_WHAT, ANIMATION_DELAY_TIME);
                     //抖动结束后显示小的关闭icon
                     if (viewBinding.ivDiscordClose.getVisibility() == View.GONE) {
