@@ -505,6 +505,8 @@ public class PaintDetailActivity extends AppUIActivity<ActivityPaintDetailBindin
             viewBinding.groupSee.setVisibility(View.VISIBLE);
             spannableString.setSpan(new MaskFilterSpan(new BlurMaskFilter(20, BlurMaskFilter.Blur.NORMAL)), 0, workBean.getPrompt().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             viewBinding.groupKeywordsNotice.setVisibility(View.VISIBLE);
+            viewBinding.tvKeywords.setText(R.string.keywords);
+            viewBinding.tvKeywords.append(spannableString);
         } else if (isMine() || Integer.parseInt(workBean.getDot()) <= 0) {
             if (Integer.parseInt(workBean.getDot()) == 0) {
                 viewBinding.groupSee.setVisibility(View.GONE);
