@@ -86,7 +86,9 @@ public class RechargeV2Activity extends AppUIActivity<ActivityRechargeV2Binding,
                         weeklyBean = payRuleBean;
                     }
                 }
-                viewBinding.tvPrice.setText(getString(R.string.s_per_year, yearBean.getGoogle_price_native()));
+                if (yearBean != null) {
+                    viewBinding.tvPrice.setText(getString(R.string.s_per_year, yearBean.getGoogle_price_native()));
+                }
             }
         });
     }
