@@ -94,8 +94,8 @@ public class SearchResultActivity extends AppUIActivity<ActivitySearchResultBind
 
 
     /**
-     * Parity-based gutters. If space is 8px, even positions get left 16/right 8 and odd ones left
-     * 8/right 16. The two columns then meet with 8+8=16px between them, and the outer edges are
+     * Column-based gutters. If space is 8px, items in the first column get left 16/right 8 and those
+     * in the second left 8/right 16. The two columns then meet with 8+8=16px between them, and the outer edges are
      * also 16px.
      */
     public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
@@ -111,7 +111,7 @@ public class SearchResultActivity extends AppUIActivity<ActivitySearchResultBind
             outRect.bottom=space;
             outRect.right=space;
             outRect.left=space;
-            if (parent.getChildLayoutPosition(view)%2 == 0){
+            if (((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 0){
                 outRect.left=space*2;
                 outRect.right=space;
             }else {
