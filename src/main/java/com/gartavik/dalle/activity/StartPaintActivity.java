@@ -133,6 +133,7 @@ public class StartPaintActivity extends AppUIActivity<ActivityStartPaintBinding,
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }
@@ -224,10 +225,10 @@ public class StartPaintActivity extends AppUIActivity<ActivityStartPaintBinding,
         List<TabBean> tabBeans = new ArrayList<>(list);
         int currentItem = 0;
         for (int i = 0; i < list.size(); i++) {
-            // currentItem is an index into the server list. If no id matches, it stays 0 and the
+            // currentItem is the page index of the matching tab. If no id matches, it stays 0 and the
             // saved currentPage is used.
             if (list.get(i).getId().equals(drawing_id)) {
-                currentItem = i;
+                currentItem = fras.size();
             }
             if ("1".equals(list.get(i).getType())) {
                 if (!SaveDataManager.getInstance().isPayVip()) {
@@ -276,9 +277,9 @@ public class StartPaintActivity extends AppUIActivity<ActivityStartPaintBinding,
             }
         });
         ViewPagerHelper.bind(viewBinding.magicIndicator, viewBinding.viewpager);
-        // After a build that added the preset page, currentPage steps back one, never below 0; for
-        // example, 2 becomes 1.
-        if (isFree) {
+        // When a VIP build drops the preset page an earlier build added, currentPage steps back one,
+        // never below 0; for example, 2 becomes 1.
+        if (isFree && SaveDataManager.getInstance().isPayVip()) {
             if (currentPage > 0) {
                 currentPage = currentPage-1;
             }

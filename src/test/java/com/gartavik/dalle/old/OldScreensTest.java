@@ -222,6 +222,16 @@ public class OldScreensTest extends AppTestCase {
     }
 
     @Test
+    public void hubStaysOnItsTabWhenTheUserBecomesAMember() {
+        login();
+        ViewPager pager = view(launch(StartPaintActivity.class), R.id.viewpager);
+        // A guest's tabs: Free, Anime, Landscape. Members have no Free page, so Landscape is then page 1.
+        pager.setCurrentItem(2);
+        becomeMember();
+        assertTrue(waitFor(() -> pager.getAdapter().getCount() == 3 && pager.getCurrentItem() == 1, 5000));
+    }
+
+    @Test
     public void memberDrawsTheSameAndDownloads() {
         login();
         openDetail(feed("Red fox"));
