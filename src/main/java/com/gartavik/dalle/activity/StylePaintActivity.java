@@ -277,6 +277,9 @@ public class StylePaintActivity extends AppUIActivity<ActivityStylePaintBinding,
         for (int i = 0; i < data.size(); i++) {
             if (!BaseUtil.isNullOrEmpty(data.get(i).getImg())){
                 // Models without an image are skipped and never shown.
+                if (isVideo && i == selectCount) {
+                    selectPosition = nItems.size();
+                }
                 nItems.add(new NewItem(data.get(i)));
             }
         }
@@ -323,9 +326,9 @@ public class StylePaintActivity extends AppUIActivity<ActivityStylePaintBinding,
                     Toast.makeText(this, getString(R.string.select_style), Toast.LENGTH_SHORT).show();
                 } else {
                     ModelBean modelBean = ((NewItem) adapter.getData(selectPosition)).getModelBean();
-                    // The first generate without HD opens the prompt instead of sending;
-                    // confirming it sends the request with HD forced on.
-                    if (isFirstNotHD && !viewBinding.cbPoint.isChecked()) {
+                    // Outside video mode, the first generate without HD opens the prompt instead of
+                    // sending; confirming it sends the request with HD forced on.
+                    if (!isVideo && isFirstNotHD && !viewBinding.cbPoint.isChecked()) {
                         isFirstNotHD = false;
                         needEnhancedDetailsDialog = new NeedEnhancedDetailsDialog(this, modelBean.getId());
                         needEnhancedDetailsDialog.show(getSupportFragmentManager());
@@ -517,6 +520,7 @@ public class StylePaintActivity extends AppUIActivity<ActivityStylePaintBinding,
     }
 
     private ShowPoint3Dialog showPoint3Dialog;
+    private int point3ModelId;
 
     private boolean needShowVideoDot(final int mid) {
         boolean showPointDialog = (boolean) SharedPreferenceUtil.get(this, "show_point_3_dialog", false);
@@ -531,8 +535,9 @@ public class StylePaintActivity extends AppUIActivity<ActivityStylePaintBinding,
     }
 
     private void showPoint3Dialog(final int mid) {
-        // The dialog is built only once, so its callback keeps the mid, and this activity's
-        // fields, from the first call; later calls just show the existing dialog again.
+        // The dialog is built only once; its callback reads the mid stored by the latest call,
+        // and later calls just show the existing dialog again.
+        point3ModelId = mid;
         if (showPoint3Dialog == null) {
             showPoint3Dialog = new ShowPoint3Dialog(dot, new DialogConfirmCallBack() {
                 @Override
@@ -542,7 +547,7 @@ public class StylePaintActivity extends AppUIActivity<ActivityStylePaintBinding,
                     }
                     // Runs whether or not the user confirmed. Description, resolution and the HD
                     // box are read when the button is pressed, not when the dialog opened.
-                    presenter.modelTaskModel(mid, viewBinding.ed.getText().toString(), resolution, viewBinding.cbPoint.isChecked(),prepareId,isVideo);
+                    presenter.modelTaskModel(point3ModelId, viewBinding.ed.getText().toString(), resolution, viewBinding.cbPoint.isChecked(),prepareId,isVideo);
                 }
             });
         }

@@ -94,7 +94,8 @@ public class StylePaintTest extends PaintTestCase {
     @Test
     public void videoCardTaskEndsWithVideoOnResult() {
         StylePaintActivity paint = open(home(), R.id.player);
-        generateWithoutHd(paint, "a horse running on a beach");
+        // Video mode has no HD choice, so the first generate goes straight to the points notice.
+        generate(paint, "a horse running on a beach");
         confirmVideoPoints(paint);
         // A video costs points a new guest lacks (1002): the app offers points, which the user buys.
         shown(paint, RechargePointDialog.class).getView().findViewById(R.id.iv_bg).performClick();
