@@ -84,11 +84,10 @@ public class UserEditActivity extends AppUIActivity<ActivityUserEditBinding, Use
     @Override
     public void editSuccess() {
         // This runs after the avatar edit succeeds. A locked nickname ends the screen here,
-        // otherwise the nickname is saved locally before the request is sent.
+        // otherwise the nickname is sent, and saved locally once the server takes it.
         if (SaveDataManager.getInstance().getUserBean().getIsedit() == 0) {
             finishActivity();
         } else {
-            SaveDataManager.getInstance().getUserBean().setNickname(viewBinding.et.getText().toString());
             presenter.editNickName(viewBinding.et.getText().toString());
         }
 

@@ -1,6 +1,7 @@
 package com.gartavik.dalle.presenter;
 
 import com.gartavik.base.base.BasePresenter;
+import com.gartavik.base.util.SaveDataManager;
 import com.gartavik.dalle.iview.UserEditIView;
 import com.gartavik.dalle.net.ApiManager;
 import com.gartavik.dalle.net.DataUtil;
@@ -19,8 +20,8 @@ import java.util.HashMap;
 public class UserEditPresenter extends BasePresenter<UserEditIView> {
 
     /**
-     * On success the view is asked to finish the activity. If the request fails, the view gets no
-     * callback, so the screen stays open.
+     * On success the nickname is saved locally and the view is asked to finish the activity. If the
+     * request fails, the view gets no callback, so the screen stays open.
      */
     public void editNickName(String nickName) {
 
@@ -38,7 +39,7 @@ public class UserEditPresenter extends BasePresenter<UserEditIView> {
 
                     @Override
                     protected void onSuccess(Object result) throws Exception {
-
+                        SaveDataManager.getInstance().getUserBean().setNickname(nickName);
                         getBaseIView().finishActivity();
 
                     }

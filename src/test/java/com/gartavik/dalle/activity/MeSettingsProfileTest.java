@@ -191,6 +191,22 @@ public class MeSettingsProfileTest extends AppTestCase {
     }
 
     @Test
+    public void aTakenNicknameIsNotKeptOnThePhone() throws Exception {
+        String key = UUID.randomUUID().toString();
+        String other = call("user/login_google", "guid", key, "key", key, "email", "o" + key.substring(0, 8) + "@mail.example").get("token").getAsString();
+        String taken = "Taken " + key.substring(0, 4);
+        call("user/edit_nickname", "token", other, "nickname", taken);
+        String own = login().getNickname();
+        UserEditActivity edit = launch(UserEditActivity.class);
+        pickPicture(edit);
+        ((EditText) edit.findViewById(R.id.et)).setText(taken);
+        edit.findViewById(R.id.tv_confirm).performClick();
+        settle(1000);
+        assertFalse(edit.isFinishing());
+        assertEquals(own, SaveDataManager.getInstance().getUserBean().getNickname());
+    }
+
+    @Test
     public void anEmptyNicknameIsNotSent() throws Exception {
         String token = login().getToken();
         UserEditActivity edit = launch(UserEditActivity.class);
