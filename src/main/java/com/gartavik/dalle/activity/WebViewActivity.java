@@ -78,4 +78,14 @@ public class WebViewActivity extends AppUIActivity<ActivityWebBinding, BaseIView
     protected BasePresenter<BaseIView> createPresenter() {
         return null;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mWebView != null) {
+            viewBinding.rl.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
+    }
 }
