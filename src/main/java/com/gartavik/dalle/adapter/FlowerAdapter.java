@@ -69,4 +69,9 @@ public class FlowerAdapter extends PagerAdapter {
         container.addView(inflate);
         return inflate;
     }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 }
