@@ -70,7 +70,8 @@ public class SwiRcyAdapter extends BaseMultiAdapter {
     @Override
     protected void bindEmpty(BaseViewHolder holder) {
         super.bindEmpty(holder);
-        // Views are looked up only when there is text to show. With null or empty text, tvRefresh
+        // Views are looked up only when there is text to show, apart from the refresh view that
+        // takes the listener. With null or empty text, tvRefresh
         // and image keep their earlier values.
         if (!BaseUtil.isNullOrEmpty(emptyText)) {
 
@@ -88,7 +89,8 @@ public class SwiRcyAdapter extends BaseMultiAdapter {
 
         }
         if (emptyClickListener != null) {
-            tvRefresh.setOnClickListener(emptyClickListener);
+            TextView refresh = holder.findText(R.id.tv_refresh);
+            refresh.setOnClickListener(emptyClickListener);
         }
     }
 
