@@ -40,13 +40,14 @@ public class CountDownTextDialog extends BaseDialog<RebuildDialogCommonTextBindi
     protected void bindView() {
 
         handler = new MyHandler(this);
-        // With seconds at 0 or below, no tick is scheduled and canClose stays false, so confirm
-        // then works only if canClickInCd is true.
+        // With seconds at 0 or below, no tick is scheduled and confirm works at once.
         if (seconds > 0) {
             handler.sendEmptyMessageDelayed(1, 1000);
             // For example, seconds = 5 shows confirm_s with 5 and then 4, 3, 2, 1 at one-second
             // intervals.
             viewBinding.tvConfirm.setText(getString(R.string.confirm_s, seconds));
+        } else {
+            canClose = true;
         }
         // The confirm text stays red for the dialog's whole life, including after the countdown
         // ends.
