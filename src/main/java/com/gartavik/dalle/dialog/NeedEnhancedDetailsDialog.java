@@ -39,6 +39,10 @@ public class NeedEnhancedDetailsDialog extends BaseDialog<DialogNeedEnhancedDeta
     //视频缓存
     private DataSource.Factory dataSourceFactory;
 
+    public NeedEnhancedDetailsDialog() {
+        setGravity(Gravity.CENTER);
+    }
+
     /**
      * The id is only stored so callers can read it back through getModelId.
      */
@@ -129,7 +133,9 @@ public class NeedEnhancedDetailsDialog extends BaseDialog<DialogNeedEnhancedDeta
                 dismiss();
                 break;
             case R.id.tv_add:
-                listener.dialogConfirm(true);
+                if (listener != null) {
+                    listener.dialogConfirm(true);
+                }
                 break;
         }
     }
