@@ -202,7 +202,7 @@ public class RechargeRetentionDialog extends BaseDialog<DialogRechargeRetentionB
                 case 1:
                     // Decrements before displaying, so the first value shown is one second below
                     // the computed remaining.
-                    mRechargeCountdownActivity.remaining--;
+                    mRechargeCountdownActivity.remaining = Math.max(mRechargeCountdownActivity.remaining - 1, 0);
                     mRechargeCountdownActivity.dealWithTime();
                     // The loop stops only when remaining reaches exactly 0.
                     if (mRechargeCountdownActivity.remaining != 0) {
