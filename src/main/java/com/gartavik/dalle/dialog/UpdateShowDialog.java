@@ -23,6 +23,10 @@ public class UpdateShowDialog extends BaseDialog<DialogShowUpdateBinding, BaseIV
         void cancelClick();
     }
 
+    public UpdateShowDialog() {
+        setGravity(Gravity.CENTER);
+    }
+
     public UpdateShowDialog(CancelClickListener listener) {
         this.listener = listener;
         setGravity(Gravity.CENTER);
@@ -87,7 +91,9 @@ public class UpdateShowDialog extends BaseDialog<DialogShowUpdateBinding, BaseIV
             default:
                 return;
         }
-        listener.cancelClick();
+        if (listener != null) {
+            listener.cancelClick();
+        }
         dismiss();
     }
 
