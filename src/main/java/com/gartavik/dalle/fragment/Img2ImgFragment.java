@@ -115,7 +115,9 @@ public class Img2ImgFragment extends BaseFragment<FragmentImg2ImgBinding, Img2Im
         if (more) {
             adapter.addData(itemList);
         } else {
+            releasePlayers();
             adapter.setData(itemList);
+            playPosition = 0;
         }
 
         if (!BaseUtil.hasList(imgBeans)) {
@@ -142,6 +144,15 @@ public class Img2ImgFragment extends BaseFragment<FragmentImg2ImgBinding, Img2Im
 
     private void notifyAdapter(int position) {
         adapter.notifyItemChanged(position);
+    }
+
+    private void releasePlayers() {
+        for (Object item : adapter.getData()) {
+            if (item instanceof NewItem && ((NewItem) item).player != null) {
+                ((NewItem) item).player.release();
+                ((NewItem) item).player = null;
+            }
+        }
     }
 
 
@@ -249,14 +260,15 @@ public class Img2ImgFragment extends BaseFragment<FragmentImg2ImgBinding, Img2Im
         }
 
         /**
-         * Only resets the icon and cover. The player is stopped only if it exists and is playing.
+         * Only resets the icon and cover. The player is released if it exists.
          */
         private void stop() {
             iv.setVisibility(View.VISIBLE);
             ivPlay.setImageResource(R.drawable.icon_play);
             // player stays null until initVideo has run for this item.
-            if (player != null && player.isPlaying()) {
-                player.stop();
+            if (player != null) {
+                player.release();
+                player = null;
             }
 
         }
@@ -269,6 +281,9 @@ public class Img2ImgFragment extends BaseFragment<FragmentImg2ImgBinding, Img2Im
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            if (player != null) {
+                player.release();
+            }
             player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
             playerView.setUseController(false);
             playerView.requestFocus();
