@@ -117,6 +117,7 @@ public class MainRecommendFragment extends BaseFragment<FragmentMainRecommendBin
                     // Stops at the first match, so one item at most is removed. The loop never
                     // continues over a list that just changed.
                     if (((NewItem) item).getWorkBean().getId().equals(bean.getObj().getId())) {
+                        imageList.remove(adapter.getData().indexOf(item) - 2);
                         adapter.removeData(item);
                         break;
                     }
