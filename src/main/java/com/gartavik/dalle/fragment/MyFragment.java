@@ -161,6 +161,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyIView, MyPrese
         this.userBean = userBean;
         // Reset before the first-page request so the next load-more asks for page 1.
         page = 0;
+        // Emptied so the stored indexes of the rebuilt items start again at 0.
+        imgs = new ArrayList<>();
         presenter.getMyWorks(page, page_size, false);
     }
 
