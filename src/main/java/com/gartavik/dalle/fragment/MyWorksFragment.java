@@ -98,6 +98,11 @@ public class MyWorksFragment extends BaseFragment<LayoutRecyclerviewOnlyBinding,
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i) instanceof NewItem) {
+                ((NewItem) adapter.getData().get(i)).releasePlayer();
+            }
+        }
     }
 
     @Override
@@ -129,8 +134,10 @@ public class MyWorksFragment extends BaseFragment<LayoutRecyclerviewOnlyBinding,
                     }
                 }
                 break;
-            // Reloads the first page without clearing imgs or resetting page.
+            // Reloads the first page after clearing imgs and resetting page.
             case 10:
+                imgs.clear();
+                page = 0;
                 presenter.getMyWorks(0,len,false);
                 break;
         }
@@ -390,9 +397,14 @@ public class MyWorksFragment extends BaseFragment<LayoutRecyclerviewOnlyBinding,
             ivPlay.setImageResource(R.drawable.icon_play);
             progressBar.setVisibility(View.GONE);
             playerView.setVisibility(View.GONE);
-            // Only stops a player that is running. The player instance is kept on the item.
-            if (player != null && player.isPlaying()) {
-                player.stop();
+            // Releases the player whether it is running or still buffering.
+            releasePlayer();
+        }
+
+        private void releasePlayer() {
+            if (player != null) {
+                player.release();
+                player = null;
             }
         }
 
@@ -404,6 +416,7 @@ public class MyWorksFragment extends BaseFragment<LayoutRecyclerviewOnlyBinding,
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            releasePlayer();
             player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
             // There are no on-screen controls; play and pause go only through ivPlay.
             playerView.setUseController(false);
