@@ -146,11 +146,11 @@ public class NewMainRecommendFragment extends BaseFragment<FragmentNewMainRecomm
     }
 
     private void setViewPager(List<ModelBean> list) {
-        // Hands out the prebuilt instances in fragments instead of creating new ones per position.
+        // Creates a new fragment for each position; fragments only supplies the page count.
         viewBinding.viewpager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @Override
             public Fragment createFragment(int position) {
-                return fragments.get(position);
+                return new Txt2ImgFragment(list.get(position).getId());
             }
 
             @Override
