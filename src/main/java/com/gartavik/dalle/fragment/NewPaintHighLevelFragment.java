@@ -117,8 +117,9 @@ public class NewPaintHighLevelFragment extends BaseFragment<FragmentNewPaintHigh
                         viewBinding.tvNum.setText(prompt.length() + "/1000");
                         ((BaseUIActivity) getActivity()).mContentView.removeView(editView);
                         if (BaseUtil.isNullOrEmpty(prompt)) {
-                            viewBinding.et.setText(R.string.start_draw_hint);
-                            viewBinding.et.setTextColor(getResources().getColor(R.color.color_999999));
+                            viewBinding.et.setText("");
+                            viewBinding.et.setHint(R.string.start_draw_hint);
+                            viewBinding.et.setHintTextColor(getResources().getColor(R.color.color_999999));
                         } else {
                             // setText fires the TextWatcher added below, which rewrites tvNum from
                             // the field's own text. That replaces the count set from prompt just
