@@ -193,6 +193,7 @@ public class StartPaintACGFragment extends BaseFragment<FragmentStartPaintAcgBin
                         positivePrompt = workBeans.get(position).getPrompt();
                     } else {
                         viewBinding.etPositive.setText("");
+                        positivePrompt = "";
                     }
                 }
             }
