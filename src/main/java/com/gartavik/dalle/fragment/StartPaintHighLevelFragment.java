@@ -467,7 +467,7 @@ public class StartPaintHighLevelFragment extends BaseFragment<FragmentStartPaint
                         return;
                     }
 
-                    if (etKeywords.getText() == null || BaseUtil.isNullOrEmpty(etKeywords.getText().toString())) {
+                    if (BaseUtil.isNullOrEmpty(prompt)) {
                         ToastUtils.show(getString(R.string.please_enter_the_picture_description_text));
                     } else {
                         // The request sends the prompt and artist fields kept by the editor
