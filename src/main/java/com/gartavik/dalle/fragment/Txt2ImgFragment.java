@@ -184,8 +184,12 @@ public class Txt2ImgFragment extends BaseFragment<FragmentTxt2ImgBinding, Txt2Im
                 tvProOnly.setVisibility(View.VISIBLE);
             else
                 tvProOnly.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(txtBean.getVip()))
+            if (!TextUtils.isEmpty(txtBean.getVip())) {
+                holder.findImage(R.id.iv_icon_vip).setVisibility(View.VISIBLE);
                 GlideUtil.getInstance().loadImage(getContext(), holder.findImage(R.id.iv_icon_vip), txtBean.getVip());
+            } else {
+                holder.findImage(R.id.iv_icon_vip).setVisibility(View.GONE);
+            }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
