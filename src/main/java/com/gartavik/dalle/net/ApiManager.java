@@ -35,7 +35,7 @@ public class ApiManager {
         }
     }
 
-    public static ApiInterface getInterface(int server_type) {
+    public static synchronized ApiInterface getInterface(int server_type) {
         ApiInterface apiInterface = null;
         switch (server_type) {
             case 0:
