@@ -144,6 +144,11 @@ public class DetailedPresenter extends BaseRechargePresenter<DetailedIView> {
                 .subscribe(new ResultObserver<ModelTaskBaseBean>() {
 
                     @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDispose(disposable);
+                    }
+
+                    @Override
                     protected void onSuccess(ModelTaskBaseBean bean) throws Exception {
                         getBaseIView().modelTaskTxtSuccess(bean);
                     }
