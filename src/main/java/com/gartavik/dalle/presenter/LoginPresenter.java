@@ -182,6 +182,7 @@ public class LoginPresenter extends BasePresenter<LoginIView> {
                     @Override
                     protected void onFailure(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        getBaseIView().LoginFailed();
                     }
                 });
     }
