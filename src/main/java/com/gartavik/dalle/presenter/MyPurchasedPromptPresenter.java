@@ -201,6 +201,11 @@ public class MyPurchasedPromptPresenter extends BasePresenter<MyPurchasedPromptI
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<GeneratePaintingBean>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
                     protected void onSuccess(GeneratePaintingBean responseData) throws Exception {
                         getBaseIView().onResultSuccess(responseData);
                     }
