@@ -187,6 +187,11 @@ public class PaintDetailPresenter extends StartPaintBasePresenter<PaintDetailIVi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<GeneratePaintingBean>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
                     protected void onSuccess(GeneratePaintingBean generatePaintingBean) throws Exception {
                         getBaseIView().onResultSuccess(generatePaintingBean);
                     }
