@@ -143,6 +143,11 @@ public class PaintResultPresenter extends BasePresenter<PainResultIView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<GeneratePaintingBean>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
                     protected void onSuccess(GeneratePaintingBean generatePaintingBean) throws Exception {
                         getBaseIView().onResultSuccess(generatePaintingBean);
                     }
