@@ -123,6 +123,10 @@ public class StartPaintCommonPresenter extends StartPaintBasePresenter<StartPain
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<GeneratePaintingBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
 
                     // The result reaches the view through printSuccess, the same callback the
                     // other painting presenters use.
