@@ -70,6 +70,10 @@ public class StylePaintPresenter extends BaseRechargePresenter<StylePaintIView> 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ModelTaskBaseBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
 
                     @Override
                     protected void onSuccess(ModelTaskBaseBean result) throws Exception {
@@ -110,6 +114,11 @@ public class StylePaintPresenter extends BaseRechargePresenter<StylePaintIView> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ModelTaskBaseBean>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
                     protected void onSuccess(ModelTaskBaseBean result) throws Exception {
 
                         getBaseIView().modelTaskModelSuccess(result);
@@ -136,6 +145,11 @@ public class StylePaintPresenter extends BaseRechargePresenter<StylePaintIView> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<DrawBoardPrepareBean>>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
                     protected void onSuccess(List<DrawBoardPrepareBean> result) throws Exception {
 
                         getBaseIView().getDrawBoardPrepareSuccess(result);
@@ -159,6 +173,11 @@ public class StylePaintPresenter extends BaseRechargePresenter<StylePaintIView> 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<CheckNoHighBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+
                     @Override
                     protected void onSuccess(CheckNoHighBean result) throws Exception {
                         getBaseIView().checkNoHighAlertSuccess(result);
