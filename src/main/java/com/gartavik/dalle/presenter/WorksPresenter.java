@@ -92,9 +92,11 @@ public class WorksPresenter extends BasePresenter<WorksIView> {
                     @Override
                     protected void onSuccess(List<WorkBean> result) throws Exception {
 
-                        // Only the first element reaches the view. A non-empty list is required,
-                        // because get(0) throws IndexOutOfBoundsException on an empty list.
-                        getBaseIView().getRefreshSuccess(result.get(0));
+                        // Only the first element reaches the view. An empty list is skipped,
+                        // because it has no element to pass on.
+                        if (result != null && !result.isEmpty()) {
+                            getBaseIView().getRefreshSuccess(result.get(0));
+                        }
 
                     }
 
