@@ -220,8 +220,7 @@ public class DownloadUtils {
      * swallowed, so the caller gets no signal of failure.
      */
     public static void saveBitmap(final Bitmap bitmap, final File f) {
-        try {
-            FileOutputStream out = new FileOutputStream(f);
+        try (FileOutputStream out = new FileOutputStream(f)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
@@ -245,8 +244,7 @@ public class DownloadUtils {
         }
         // fileName is used exactly as given, so JPEG bytes are written whatever the extension.
         File file = new File(path, fileName);
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
@@ -271,7 +269,7 @@ public class DownloadUtils {
         values.put(MediaStore.Images.Media.TITLE, fileName);
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.DATE_TAKEN, fileName);
+        values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
         values.put(MediaStore.Images.Media.RELATIVE_PATH, path);
         ContentResolver resolver = context.getContentResolver();
         OutputStream stream = null;
