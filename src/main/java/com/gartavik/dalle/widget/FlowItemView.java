@@ -39,6 +39,7 @@ public class FlowItemView extends AppCompatTextView {
 
     public FlowItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, Builder builder) {
         super(context, attrs, defStyleAttr);
+        this.isChoose = builder.isChoose;
         this.text = builder.text;
         this.checkRes = builder.checkRes;
         this.unCheckRes = builder.unCheckRes;
@@ -50,8 +51,8 @@ public class FlowItemView extends AppCompatTextView {
         this.textSize = builder.textSize;
         setText(text);
         setBackgroundResource(isChoose ? checkRes : unCheckRes);
-        // The font colors are color resource ids, resolved here. The view always starts
-        // unselected.
+        // The font colors are color resource ids, resolved here. The view starts in the
+        // builder's selection state.
         setTextColor(getResources().getColor(isChoose ? checkFontColor : uncheckFontColor));
         setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         // Text size is given in sp.
