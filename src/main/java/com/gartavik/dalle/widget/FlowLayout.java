@@ -33,8 +33,8 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
     }
 
     /**
-     * This list is used only to find the index of a clicked view, so its order must match the
-     * order of the children.
+     * This list is kept alongside the children, so its order must match the order of the
+     * children.
      */
     public void setList(ArrayList<View> views) {
         this.views = views;
@@ -68,8 +68,8 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
                     getResources().getDimensionPixelOffset(R.dimen.qb_px_4));
             addView(flowItemView, marginLayoutParams);
         }
-        // The list is stored after the views are added, so onClick compares against the same
-        // instances that were added.
+        // The list is stored after the views are added, so it holds the same instances that were
+        // added.
         this.views = views;
     }
 
@@ -178,8 +178,8 @@ public class FlowLayout extends ViewGroup implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        for (int i = 0; i < views.size(); i++) {
-            if (view == views.get(i)) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (view == getChildAt(i)) {
                 if (view instanceof FlowItemView) {
                     ((FlowItemView) view).setChoose(!((FlowItemView) view).isChoose());
                     if (flowClickListener != null)
