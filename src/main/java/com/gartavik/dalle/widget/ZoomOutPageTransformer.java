@@ -12,9 +12,9 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(@NonNull View view, float position) {
 
-        // Position 0.5 gives 0.86 + 0.5 * 0.14 = 0.93. Pages further left than -1 drop below
-        // MIN_SCALE, for example -2 gives 0.72.
-        if (position <= 1) {
+        // Position 0.5 gives 0.86 + 0.5 * 0.14 = 0.93. Pages further left than -1 are held at
+        // MIN_SCALE, like pages further right than 1.
+        if (position >= -1 && position <= 1) {
             float scale = MIN_SCALE + (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
             view.setScaleX(scale);
             if (position > 0) {
@@ -27,7 +27,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
             }
             view.setScaleY(scale);
         } else {
-            // Pages further right than the next page are held at the minimum scale.
+            // Pages beyond the previous or next page are held at the minimum scale.
             view.setScaleX(MIN_SCALE);
             view.setScaleY(MIN_SCALE);
         }
