@@ -34,6 +34,6 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(("GlideRoundTransform" + mRadius + mMargin + mCornerType).getBytes(StandardCharsets.UTF_8));
+        messageDigest.update(("GlideRoundTransform(radius=" + mRadius + ", margin=" + mMargin + ", cornerType=" + mCornerType + ")").getBytes(StandardCharsets.UTF_8));
     }
 }
