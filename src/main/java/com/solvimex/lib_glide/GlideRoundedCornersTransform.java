@@ -58,4 +58,18 @@ public class GlideRoundedCornersTransform extends CenterCrop {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(("GlideRoundedCornersTransform" + mRadius + mCornerType).getBytes(StandardCharsets.UTF_8));
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof GlideRoundedCornersTransform) {
+            GlideRoundedCornersTransform other = (GlideRoundedCornersTransform) o;
+            return Float.compare(mRadius, other.mRadius) == 0 && mCornerType == other.mCornerType;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return ("GlideRoundedCornersTransform" + mRadius + mCornerType).hashCode();
+    }
 }
