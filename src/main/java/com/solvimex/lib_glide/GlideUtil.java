@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -135,9 +136,6 @@ public class GlideUtil {
                 // A SimpleTarget built without a size asks for the original size, so the listener
                 // gets the image's own width and height, not a view-fitted size.
                 glideListener.getImageSize(resource.getWidth(), resource.getHeight());
-                if (resource != null) {
-                    resource.recycle();
-                }
             }
         });
     }
@@ -265,10 +263,10 @@ public class GlideUtil {
         }
         // Blur is applied before the corner rounding, so the rounded edges are cut from the
         // already blurred image.
-        MultiTransformation<Bitmap> multi = new MultiTransformation<Bitmap>(new BlurTransformationFastBlur(context, blur), new GlideRoundedCornersTransform((float) fillet, GlideRoundedCornersTransform.CornerType.ALL));
+        MultiTransformation<Bitmap> multi = new MultiTransformation<Bitmap>(new CenterCrop(), new BlurTransformationFastBlur(context, blur), new GlideRoundedCornersTransform((float) fillet, GlideRoundedCornersTransform.CornerType.ALL));
         // fallback is shown when url is null, while error is shown when a non-null url fails to
         // load.
-        GlideApp.with(context).load(url).apply(RequestOptions.bitmapTransform(multi)).placeholder(R.drawable.musicdefaultbg).error(R.drawable.musicdefaultbg).fallback(R.drawable.musicdefaultbg).centerCrop().into(imageView);
+        GlideApp.with(context).load(url).apply(RequestOptions.bitmapTransform(multi)).placeholder(R.drawable.musicdefaultbg).error(R.drawable.musicdefaultbg).fallback(R.drawable.musicdefaultbg).into(imageView);
     }
 
 
