@@ -20,6 +20,10 @@ public class GuideProDialog extends BaseDialog<DialogGuideProBinding, BaseIView,
     private String eventFrom;
     private CloseListener closeListener;
 
+    public GuideProDialog() {
+        this.setGravity(Gravity.CENTER);
+    }
+
     public GuideProDialog(String eventFrom, CloseListener closeListener) {
 
         this.eventFrom = eventFrom;
@@ -60,7 +64,9 @@ public class GuideProDialog extends BaseDialog<DialogGuideProBinding, BaseIView,
      */
     @Override
     public boolean getCancelBack() {
-        closeListener.close();
+        if (closeListener != null) {
+            closeListener.close();
+        }
         dismiss();
         return false;
     }
@@ -87,6 +93,8 @@ public class GuideProDialog extends BaseDialog<DialogGuideProBinding, BaseIView,
                 return;
         }
         dismiss();
-        closeListener.close();
+        if (closeListener != null) {
+            closeListener.close();
+        }
     }
 }

@@ -20,6 +20,10 @@ public class SurpriseDialog extends BaseDialog<DialogSurpriseBinding, BaseIView,
     private DlalogClickListener listener;
     private int modelId;
 
+    public SurpriseDialog() {
+        setGravity(Gravity.CENTER);
+    }
+
     public SurpriseDialog(DlalogClickListener listener) {
         setGravity(Gravity.CENTER);
         this.listener = listener;
@@ -62,7 +66,9 @@ public class SurpriseDialog extends BaseDialog<DialogSurpriseBinding, BaseIView,
         // appears after this dialog has gone.
         if (v.getId() == R.id.btn_know) {
             dismiss();
-            listener.confirm();
+            if (listener != null) {
+                listener.confirm();
+            }
         }
     }
 
