@@ -495,7 +495,7 @@ public class MyWorksFragment extends BaseFragment<LayoutRecyclerviewOnlyBinding,
             outRect.left = space;
 
             // 区分左右两列，对左侧和右侧的 item 进行不同的间距设置
-            if (parent.getChildLayoutPosition(view) % 2 == 0) {
+            if (((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 0) {
                 // 左侧 item 的左间距设置更大
                 outRect.left = space * 2;
                 outRect.right = space;
