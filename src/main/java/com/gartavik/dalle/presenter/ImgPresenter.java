@@ -54,6 +54,10 @@ public class ImgPresenter extends BasePresenter<ImgIView> {
                         DataUtil.getPOSTbody(map, "model/task_img"))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ModelTaskBaseBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
 
                     @Override
                     protected void onSuccess(ModelTaskBaseBean bean) throws Exception {

@@ -53,6 +53,11 @@ public class NewMainPresenter extends BaseRechargePresenter<NewMainIView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<PayRuleBean>>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
                     protected void onSuccess(List<PayRuleBean> payRuleBeans) {
                         // 追加两条规则，其订单号取前两条规则的原始订单号
                         PayRuleBean test1 = new PayRuleBean();
