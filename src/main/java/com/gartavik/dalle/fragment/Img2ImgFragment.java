@@ -196,7 +196,10 @@ public class Img2ImgFragment extends BaseFragment<FragmentImg2ImgBinding, Img2Im
             PlayerView playerView = (PlayerView) helper.find(R.id.player_view);
             ivPlay = helper.findImage(R.id.iv_play);
             if (!TextUtils.isEmpty(imgBean.getVip())) {
+                ivVip.setVisibility(View.VISIBLE);
                 GlideUtil.getInstance().loadImage(getContext(), ivVip, imgBean.getVip());
+            } else {
+                ivVip.setVisibility(View.GONE);
             }
 
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) helper.findImage(R.id.iv).getLayoutParams();
