@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: image-to-image, from the picture tab through the upload to a task and its result. */
+/** Image-to-image, from the picture tab through the upload to a task and its result. */
 public class Img2ImgJobTest extends AppTestCase {
 
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: LoginActivity with Google sign-in on its stand-in, and the ways the app opens and leaves it.
+ * LoginActivity with Google sign-in on its stand-in, and the ways the app opens and leaves it.
  */
 public class LoginJobsTest extends AppTestCase {
 

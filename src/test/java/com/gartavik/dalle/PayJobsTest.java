@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 9: subscribing, buying points and the old-VIP discount, all paid through GooglePayHelper on the
+ * Subscribing, buying points and the old-VIP discount, all paid through GooglePayHelper on the
  * billing stand-in, which answers "cancelled" unless the test's own call makes the purchase succeed.
  */
 public class PayJobsTest extends AppTestCase {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: waiting for a task, and the result screen with its actions. */
+/** Waiting for a task, and the result screen with its actions. */
 public class WaitingResultTest extends AppTestCase {
 
 

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11: the me page, settings (logout, update, delete account) and the profile edit.
+ * The me page, settings (logout, update, delete account) and the profile edit.
  */
 public class MeSettingsProfileTest extends AppTestCase {
 

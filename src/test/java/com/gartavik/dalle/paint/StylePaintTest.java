@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6: the drawing board (StylePaintActivity) and text-to-video from the home video card. */
+/** The drawing board (StylePaintActivity) and text-to-video from the home video card. */
 public class StylePaintTest extends PaintTestCase {
 
     @Before

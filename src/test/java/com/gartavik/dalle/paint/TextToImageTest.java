@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5: text-to-image from a model's style template, and browsing all models. */
+/** Text-to-image from a model's style template, and browsing all models. */
 public class TextToImageTest extends PaintTestCase {
 
     private View homeTab(NewMainActivity home) {

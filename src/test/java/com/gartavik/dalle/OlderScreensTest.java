@@ -74,8 +74,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the older search, purchased prompts, paywalls, share and update screens. */
-public class OlderScreens2Test extends AppTestCase {
+/** The older search, purchased prompts, paywalls, share and update screens. */
+public class OlderScreensTest extends AppTestCase {
 
     /** What SplashActivity sets up before any of these screens can be reached, and the providers Android installs at start. */
     @Before
