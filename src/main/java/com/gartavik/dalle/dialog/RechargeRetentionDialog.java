@@ -191,22 +191,22 @@ public class RechargeRetentionDialog extends BaseDialog<DialogRechargeRetentionB
     static class MyHandler extends Handler {
         WeakReference<RechargeRetentionDialog> mRechargeRetentionDialog;
 
-        private MyHandler(RechargeRetentionDialog mRechargeCountdownActivity) {
-            mRechargeRetentionDialog = new WeakReference<>(mRechargeCountdownActivity);
+        private MyHandler(RechargeRetentionDialog rechargeRetentionDialog) {
+            mRechargeRetentionDialog = new WeakReference<>(rechargeRetentionDialog);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            RechargeRetentionDialog mRechargeCountdownActivity = mRechargeRetentionDialog.get();
+            RechargeRetentionDialog rechargeRetentionDialog = mRechargeRetentionDialog.get();
             switch (msg.what) {
                 case 1:
                     // Decrements before displaying, so the first value shown is one second below
                     // the computed remaining.
-                    mRechargeCountdownActivity.remaining = Math.max(mRechargeCountdownActivity.remaining - 1, 0);
-                    mRechargeCountdownActivity.dealWithTime();
+                    rechargeRetentionDialog.remaining = Math.max(rechargeRetentionDialog.remaining - 1, 0);
+                    rechargeRetentionDialog.dealWithTime();
                     // The loop stops only when remaining reaches exactly 0.
-                    if (mRechargeCountdownActivity.remaining != 0) {
-                        mRechargeCountdownActivity.handler.sendEmptyMessageDelayed(1, 1000);
+                    if (rechargeRetentionDialog.remaining != 0) {
+                        rechargeRetentionDialog.handler.sendEmptyMessageDelayed(1, 1000);
                     }
                     break;
             }

@@ -60,19 +60,19 @@ public class NewMainPresenter extends BaseRechargePresenter<NewMainIView> {
                     @Override
                     protected void onSuccess(List<PayRuleBean> payRuleBeans) {
                         // 追加两条规则，其订单号取前两条规则的原始订单号
-                        PayRuleBean test1 = new PayRuleBean();
+                        PayRuleBean firstOriginalRule = new PayRuleBean();
                         // The response must hold at least two rules, since get(0) and get(1) throw
                         // IndexOutOfBoundsException on a shorter list. The parsed list must also
                         // accept add.
-                        test1.setGoogle_order_id(payRuleBeans.get(0).getGoogle_original_order_id());
-                        PayRuleBean test2 = new PayRuleBean();
-                        test2.setGoogle_order_id(payRuleBeans.get(1).getGoogle_original_order_id());
+                        firstOriginalRule.setGoogle_order_id(payRuleBeans.get(0).getGoogle_original_order_id());
+                        PayRuleBean secondOriginalRule = new PayRuleBean();
+                        secondOriginalRule.setGoogle_order_id(payRuleBeans.get(1).getGoogle_original_order_id());
 
                         // Each added rule carries only an order id. With 3 rules from the server,
                         // getPriceList receives 5, and the last two reuse the original order ids
                         // of the first two.
-                        payRuleBeans.add(test1);
-                        payRuleBeans.add(test2);
+                        payRuleBeans.add(firstOriginalRule);
+                        payRuleBeans.add(secondOriginalRule);
                         getPriceList(payRuleBeans);
                     }
 
