@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.android.billingclient.api.Purchase;
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.BaseIView;
 import com.gartavik.base.base.BasePresenter;
 import com.gartavik.base.bean.BaseMessageBean;
@@ -82,7 +83,7 @@ public class ACGNeedToPayActivity extends AppUIActivity<ActivityAcgNeedToPayBind
     public void onEvent(BaseMessageBean<Object> messageBean) {
         int code = messageBean.getCode();
         // Code 3 is handled like a completed purchase: refresh, success screen, finish.
-        if (code == 3) {
+        if (code == MessageConstant.WX_PAY_SUCCESS) {
             showBuyDotDialog();
         }
     }

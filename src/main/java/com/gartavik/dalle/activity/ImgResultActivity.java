@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.BaseIView;
 import com.gartavik.base.base.BasePresenter;
 import com.gartavik.base.bean.BaseMessageBean;
@@ -206,7 +207,7 @@ public class ImgResultActivity extends AppUIActivity<ActivityImgResultBinding, I
     @Override
     public void deleteSuccess() {
         // Code 2 together with the deleted work tells event subscribers which item was removed.
-        EventBus.getDefault().post(new BaseMessageBean<>().setCode(2).setObj(workBean));
+        EventBus.getDefault().post(new BaseMessageBean<>().setCode(MessageConstant.DELETE_WORK).setObj(workBean));
         finish();
     }
 

@@ -21,6 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.ActivityStackManager;
 import com.gartavik.base.base.BaseIView;
 import com.gartavik.base.base.BasePresenter;
@@ -267,7 +268,7 @@ public class LoginActivity extends AppUIActivity<ActivityLoginBinding, LoginIVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseMessageBean<String> bean) {
         switch (bean.getCode()) {
-            case 1:
+            case MessageConstant.MESS_WX_LOGIN:
                 presenter.goWxLogin(bean.getObj());
                 break;
         }

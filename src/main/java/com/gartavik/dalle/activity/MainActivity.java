@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.ActivityStackManager;
 import com.gartavik.base.base.BaseIView;
 import com.gartavik.base.base.BasePresenter;
@@ -138,10 +139,10 @@ public class MainActivity extends AppUIActivity<ActivityMainBinding, MainIView, 
         // Code 5 shows the layer and code 6 hides it. Other codes are ignored.
         int code = bean.getCode();
         switch (code){
-            case 5:
+            case MessageConstant.SHOW_MAIN_BOTTOM_BAR:
                 viewBinding.layer.setVisibility(View.VISIBLE);
                 break;
-            case 6:
+            case MessageConstant.HIDE_MAIN_BOTTOM_BAR:
                 viewBinding.layer.setVisibility(View.GONE);
                 break;
         }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.BaseIView;
 import com.gartavik.base.base.BasePresenter;
 import com.gartavik.base.base.BaseUIActivity;
@@ -440,7 +441,7 @@ public class PaintDetailActivity extends AppUIActivity<ActivityPaintDetailBindin
     public void deleteSuccess() {
         Log.d("zjyDELETE_WORK", "22222222");
         // Posts code 2 with the deleted work on EventBus before the screen closes.
-        EventBus.getDefault().post(new BaseMessageBean<>().setCode(2).setObj(workBean));
+        EventBus.getDefault().post(new BaseMessageBean<>().setCode(MessageConstant.DELETE_WORK).setObj(workBean));
 
         finish();
     }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.BaseIView;
 import com.gartavik.base.base.BasePresenter;
 import com.gartavik.base.bean.BaseMessageBean;
@@ -88,7 +89,7 @@ public class PaintResultActivity extends AppUIActivity<ActivityPaintResultBindin
 
         GlideUtil.getInstance().loadGaoSiT(AppApplication.mInstance, viewBinding.ivBg, generatePaintingBean.getUrl(), 60);
         addListener();
-        EventBus.getDefault().post(new BaseMessageBean<>().setCode(10));
+        EventBus.getDefault().post(new BaseMessageBean<>().setCode(MessageConstant.NEW_TASK_REFRESH));
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.BaseIView;
 import com.gartavik.base.base.BasePresenter;
 import com.gartavik.base.bean.BaseMessageBean;
@@ -72,7 +73,7 @@ public class PaintingWaitActivity extends AppUIActivity<ActivityPaintingWaitBind
 
     @Override
     protected void initData() {
-        EventBus.getDefault().post(new BaseMessageBean<>().setCode(10));
+        EventBus.getDefault().post(new BaseMessageBean<>().setCode(MessageConstant.NEW_TASK_REFRESH));
         eventFrom = getIntent().getStringExtra("eventFrom");
         // eventFrom is kept so it can be passed on to the result screen.
         EventRsp.GeneratingPageViewed(eventFrom);

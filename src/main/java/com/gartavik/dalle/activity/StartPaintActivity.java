@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.bar.TitleBar;
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.BaseFragment;
 import com.gartavik.base.base.BaseIView;
 import com.gartavik.base.base.BasePresenter;
@@ -141,13 +142,13 @@ public class StartPaintActivity extends AppUIActivity<ActivityStartPaintBinding,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseMessageBean<Object> event) {
         // Codes 7 and 8 both rebuild the tabs and pages from the server.
-        if (event.getCode() == 7) {
+        if (event.getCode() == MessageConstant.LOGIN_SUCCESS) {
             Log.d("zjyRechargeBoard", "22222222");
             presenter.getTabs();
-        } else if (event.getCode() == 8) {
+        } else if (event.getCode() == MessageConstant.PAY_CALLBACK) {
             Log.d("zjyRechargeBoard", "22222222");
             presenter.getTabs();
-        } else if (event.getCode() == 9) {
+        } else if (event.getCode() == MessageConstant.REFRESH_USER) {
 
             drawing_id = (String) event.getObj();
             // Message 1 fetches user info 2000 ms later, for the drawing id carried by the event.

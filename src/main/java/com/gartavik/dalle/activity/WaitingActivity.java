@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.BaseIView;
 import com.gartavik.base.base.BasePresenter;
 import com.gartavik.base.bean.BaseMessageBean;
@@ -112,7 +113,7 @@ public class WaitingActivity extends AppUIActivity<ActivityWaitingBinding, Waiti
         }
 
         // This is posted on every start, whether or not polling was scheduled.
-        EventBus.getDefault().post(new BaseMessageBean<>().setCode(10));
+        EventBus.getDefault().post(new BaseMessageBean<>().setCode(MessageConstant.NEW_TASK_REFRESH));
     }
 
     private void initVideo() {

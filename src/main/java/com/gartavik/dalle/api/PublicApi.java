@@ -1,5 +1,6 @@
 package com.gartavik.dalle.api;
 
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.bean.BaseEntity;
 import com.gartavik.base.bean.BaseMessageBean;
 import com.gartavik.base.bean.UserBean;
@@ -110,13 +111,13 @@ public class PublicApi {
                             // value then throws NumberFormatException. The boxed Integer matches
                             // only Integer elements.
                             if (!bean.getDrawing_data().contains(Integer.parseInt(draw_id))) {
-                                EventBus.getDefault().post(new BaseMessageBean<>().setCode(9).setObj(draw_id));
+                                EventBus.getDefault().post(new BaseMessageBean<>().setCode(MessageConstant.REFRESH_USER).setObj(draw_id));
                                 return;
                             }
                         }
 
                         // Reached when the list is empty or absent, or already holds the id.
-                        EventBus.getDefault().post(new BaseMessageBean<>().setCode(8));
+                        EventBus.getDefault().post(new BaseMessageBean<>().setCode(MessageConstant.PAY_CALLBACK));
                     }
 
                     @Override

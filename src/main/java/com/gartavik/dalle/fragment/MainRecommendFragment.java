@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.adapter.BaseViewHolder;
 import com.gartavik.base.adapter.IFullSpan;
 import com.gartavik.base.adapter.IMultiItem;
@@ -111,7 +112,7 @@ public class MainRecommendFragment extends BaseFragment<FragmentMainRecommendBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseMessageBean<WorkBean> bean) {
         // code 2: a work was deleted, drop its item from the list
-        if (bean.getCode() == 2) {
+        if (bean.getCode() == MessageConstant.DELETE_WORK) {
             for (IMultiItem item : adapter.getData()) {
                 if (item instanceof NewItem) {
                     // Stops at the first match, so one item at most is removed. The loop never

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.adapter.BaseViewHolder;
 import com.gartavik.base.adapter.IMultiItem;
 import com.gartavik.base.adapter.OnLoadMoreListener;
@@ -111,7 +112,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyIView, MyPrese
     public void onEvent(BaseMessageBean<Object> eventBusBean) {
         switch (eventBusBean.getCode()) {
             // a painting was deleted
-            case 2: {
+            case MessageConstant.DELETE_WORK: {
                 // Only the first work with a matching id is removed. The loop stops as soon as the
                 // list has changed.
                 for (IMultiItem iMultiItem : adapter.getData()) {
@@ -126,7 +127,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyIView, MyPrese
             }
             break;
             // a purchase finished; "1" means a membership was bought
-            case 4: {
+            case MessageConstant.SHOW_RECHARGE_NOTICE_DIALOG: {
                 // For this event code the payload is a String.
                 String isMember=(String)eventBusBean.getObj();
                 if("1".equals(isMember)){

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.adapter.BaseViewHolder;
 import com.gartavik.base.adapter.IMultiItem;
 import com.gartavik.base.adapter.OnLoadMoreListener;
@@ -120,7 +121,7 @@ public class MyWorksFragment extends BaseFragment<LayoutRecyclerviewOnlyBinding,
         switch (messageBean.getCode()) {
             // A work was deleted elsewhere. Only the first item whose id matches is removed,
             // together with its url in imgs; items with an empty id are skipped.
-            case 2:
+            case MessageConstant.DELETE_WORK:
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (adapter.getData().get(i) instanceof NewItem) {
                         if (!BaseUtil.isNullOrEmpty(((NewItem) adapter.getData().get(i)).getWorkBean().getId())) {
@@ -135,7 +136,7 @@ public class MyWorksFragment extends BaseFragment<LayoutRecyclerviewOnlyBinding,
                 }
                 break;
             // Reloads the first page after clearing imgs and resetting page.
-            case 10:
+            case MessageConstant.NEW_TASK_REFRESH:
                 imgs.clear();
                 page = 0;
                 presenter.getMyWorks(0,len,false);

@@ -8,6 +8,7 @@ import com.alipay.sdk.app.PayTask;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.ActivityStackManager;
 import com.gartavik.base.base.BasePresenter;
 import com.gartavik.base.bean.BaseMessageBean;
@@ -73,10 +74,10 @@ public class BaseRechargePresenter<V extends BaseRechargeIView> extends BasePres
     public void onEvent(BaseMessageBean<Object> event) {
         // Only code 3 is handled; every other code is ignored here.
         switch (event.getCode()) {
-            case 3:
+            case MessageConstant.WX_PAY_SUCCESS:
                 // Code 3 is relayed as code 8, the same event posted after an Alipay success.
                 // Posting code 8 cannot re-enter this handler, because only code 3 is acted on.
-                EventBus.getDefault().post(new BaseMessageBean<>().setCode(8));
+                EventBus.getDefault().post(new BaseMessageBean<>().setCode(MessageConstant.PAY_CALLBACK));
                 //刷新余额
                 getBaseIView().rechargeSuccess();
                 break;
@@ -171,7 +172,7 @@ public class BaseRechargePresenter<V extends BaseRechargeIView> extends BasePres
                             Log.d("zjyRechargeBoard", "111111");
                             // This is the same code 8 that onEvent posts for code 3, so listeners
                             // see one event for either route.
-                            EventBus.getDefault().post(new BaseMessageBean<>().setCode(8));
+                            EventBus.getDefault().post(new BaseMessageBean<>().setCode(MessageConstant.PAY_CALLBACK));
                         }
                     });
                 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.Gson;
+import com.gartavik.base.constant.MessageConstant;
 import com.gartavik.base.base.BasePresenter;
 import com.gartavik.base.bean.BaseMessageBean;
 import com.gartavik.base.bean.UserBean;
@@ -175,7 +176,7 @@ public class LoginPresenter extends BasePresenter<LoginIView> {
                     @Override
                     protected void onSuccess(UserBean bean) throws Exception {
                         SaveDataManager.getInstance().setUserBean(bean);
-                        EventBus.getDefault().post(new BaseMessageBean<>().setCode(7));
+                        EventBus.getDefault().post(new BaseMessageBean<>().setCode(MessageConstant.LOGIN_SUCCESS));
                         getBaseIView().gotoMain();
                     }
 
