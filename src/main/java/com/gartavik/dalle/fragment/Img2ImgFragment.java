@@ -148,9 +148,8 @@ public class Img2ImgFragment extends BaseFragment<FragmentImg2ImgBinding, Img2Im
 
     private void releasePlayers() {
         for (Object item : adapter.getData()) {
-            if (item instanceof NewItem && ((NewItem) item).player != null) {
-                ((NewItem) item).player.release();
-                ((NewItem) item).player = null;
+            if (item instanceof NewItem) {
+                ((NewItem) item).releasePlayer();
             }
         }
     }
@@ -269,11 +268,15 @@ public class Img2ImgFragment extends BaseFragment<FragmentImg2ImgBinding, Img2Im
             iv.setVisibility(View.VISIBLE);
             ivPlay.setImageResource(R.drawable.icon_play);
             // player stays null until initVideo has run for this item.
+            releasePlayer();
+
+        }
+
+        private void releasePlayer() {
             if (player != null) {
                 player.release();
                 player = null;
             }
-
         }
 
         /**
@@ -284,9 +287,7 @@ public class Img2ImgFragment extends BaseFragment<FragmentImg2ImgBinding, Img2Im
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-            if (player != null) {
-                player.release();
-            }
+            releasePlayer();
             player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
             playerView.setUseController(false);
             playerView.requestFocus();
