@@ -33,11 +33,9 @@ import com.gartavik.dalle.iview.NewMainRecommendIView;
 import com.gartavik.dalle.presenter.NewMainRecommendPresenter;
 import com.solvimex.lib_glide.GlideUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class NewMainRecommendFragment extends BaseFragment<FragmentNewMainRecommendBinding, NewMainRecommendIView, NewMainRecommendPresenter> implements NewMainRecommendIView, View.OnClickListener {
-    private ArrayList<Fragment> fragments = new ArrayList<>();
     private TabLayoutMediator mediator;
     private VideoView playerView;
     /**
@@ -122,8 +120,6 @@ public class NewMainRecommendFragment extends BaseFragment<FragmentNewMainRecomm
         for (ModelBean modelBean : list) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.tab_item, null);
             viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setCustomView(view));
-            Txt2ImgFragment imgFragment = new Txt2ImgFragment(modelBean.getId());
-            fragments.add(imgFragment);
         }
         setViewPager(list);
     }
@@ -146,7 +142,7 @@ public class NewMainRecommendFragment extends BaseFragment<FragmentNewMainRecomm
     }
 
     private void setViewPager(List<ModelBean> list) {
-        // Creates a new fragment for each position; fragments only supplies the page count.
+        // Creates a new fragment for each position.
         viewBinding.viewpager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @Override
             public Fragment createFragment(int position) {
@@ -155,7 +151,7 @@ public class NewMainRecommendFragment extends BaseFragment<FragmentNewMainRecomm
 
             @Override
             public int getItemCount() {
-                return fragments.size();
+                return list.size();
             }
         });
         // The titles are restyled on every page change, so each tab's custom view must contain
