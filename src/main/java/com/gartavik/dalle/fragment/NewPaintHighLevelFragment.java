@@ -117,9 +117,8 @@ public class NewPaintHighLevelFragment extends BaseFragment<FragmentNewPaintHigh
                         viewBinding.tvNum.setText(prompt.length() + "/1000");
                         ((BaseUIActivity) getActivity()).mContentView.removeView(editView);
                         if (BaseUtil.isNullOrEmpty(prompt)) {
+                            // An empty field shows the layout's grey hint.
                             viewBinding.et.setText("");
-                            viewBinding.et.setHint(R.string.start_draw_hint);
-                            viewBinding.et.setHintTextColor(getResources().getColor(R.color.color_999999));
                         } else {
                             // setText fires the TextWatcher added below, which rewrites tvNum from
                             // the field's own text. That replaces the count set from prompt just
