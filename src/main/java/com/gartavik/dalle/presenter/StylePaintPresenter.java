@@ -93,7 +93,7 @@ public class StylePaintPresenter extends BaseRechargePresenter<StylePaintIView> 
 
     /**
      * This posts to the same model/task_model path as modelTaskModel, but through createVideo. It
-     * sends the same fields except that is_video is always "0". Success reaches the same
+     * sends the same fields except that is_video is always "1". Success reaches the same
      * modelTaskModelSuccess callback.
      */
     public void createVideo(int id, String prompt, int resolution, boolean isHigh, int prepareId) {
@@ -104,7 +104,7 @@ public class StylePaintPresenter extends BaseRechargePresenter<StylePaintIView> 
         hashMap.put("prompt", prompt);
         hashMap.put("prepare_id", String.valueOf(prepareId));
         hashMap.put("is_high", isHigh ? "1" : "0");
-        hashMap.put("is_video", "0");
+        hashMap.put("is_video", "1");
         hashMap.put("resolution", String.valueOf(resolution));
 
         ApiManager.getDefault()

@@ -18,6 +18,7 @@ import com.gartavik.dalle.dialog.NeedEnhancedDetailsDialog;
 import com.gartavik.dalle.dialog.RechargePointDialog;
 import com.gartavik.dalle.dialog.ShowPoint3Dialog;
 import com.gartavik.dalle.dialog.SurpriseDialog;
+import com.gartavik.dalle.presenter.StylePaintPresenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +111,11 @@ public class StylePaintTest extends PaintTestCase {
         ImgResultActivity screen = waitForResult();
         assertTrue(shownResult(screen).getDownVideoUrl().endsWith(".mp4"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.player).getVisibility());
+        // createVideo posts the same task as a video.
+        StylePaintPresenter videos = new StylePaintPresenter();
+        videos.setBaseIView(paint);
+        videos.createVideo(1, "a fox in the snow", 2, false, 0);
+        assertTrue(shownResult(waitForResult()).getDownVideoUrl().endsWith(".mp4"));
     }
 
     @Test
