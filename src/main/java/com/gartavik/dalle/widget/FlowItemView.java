@@ -26,7 +26,7 @@ public class FlowItemView extends AppCompatTextView {
     private int textSize;//字体大小
 
     public FlowItemView(@NonNull Context context) {
-        this(context, null);
+        this(context, new Builder(context));
     }
 
     public FlowItemView(@NonNull Context context, Builder builder) {
@@ -81,12 +81,12 @@ public class FlowItemView extends AppCompatTextView {
         private Context context;//上下文
         /**
          * Defaults are a rounded main-color background when selected and a light gray one when
-         * not.
+         * not, with the paddings FlowLayout uses.
          */
         private int checkRes = R.drawable.shape_main_16;//选中资源ID
         private int unCheckRes = R.drawable.shape_f3f6f8_16;//未选中资源ID
-        private int paddingHorizontal;//水平间距
-        private int paddingVertical;//垂直间距
+        private int paddingHorizontal = R.dimen.qb_px_16;//水平间距
+        private int paddingVertical = R.dimen.qb_px_6;//垂直间距
         private int checkFontColor = R.color.black;//选中
         private int uncheckFontColor = R.color.color_999999;//未选中
         private int textSize = 12;//sp
