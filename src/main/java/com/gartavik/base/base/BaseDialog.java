@@ -144,7 +144,8 @@ public abstract class BaseDialog<VB extends ViewBinding, V extends BaseIView, P 
     }
 
     /**
-     * Like show, but also works after the host has saved its state.
+     * Like show, but also works after the host has saved its state. The add runs at once, so a
+     * second call made before the next frame finds the dialog added.
      */
     public void showAllowingStateLoss(FragmentManager manager, String tag) {
         if (isAdded()) {
@@ -152,7 +153,7 @@ public abstract class BaseDialog<VB extends ViewBinding, V extends BaseIView, P 
         }
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**

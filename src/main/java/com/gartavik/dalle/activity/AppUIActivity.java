@@ -167,7 +167,6 @@ public abstract class AppUIActivity<VB extends ViewBinding, V extends BaseIView,
     /**
      * One dialog is created lazily and reused. It is shown only when it is not already showing, so
      * repeated calls do not stack dialogs; showAllowingStateLoss still works after state is saved.
-     * The add runs at once, so a second call before the next frame sees the dialog as added.
      */
     protected void showLoading() {
         if (loadingDialog == null) {
@@ -175,7 +174,6 @@ public abstract class AppUIActivity<VB extends ViewBinding, V extends BaseIView,
         }
         if (loadingDialog.getDialog() == null || !loadingDialog.getDialog().isShowing()) {
             loadingDialog.showAllowingStateLoss(getSupportFragmentManager(), getClass().getSimpleName());
-            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
